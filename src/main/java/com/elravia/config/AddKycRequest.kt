@@ -1,0 +1,47 @@
+package com.elravia.config
+
+import android.content.Context
+import com.google.gson.JsonObject
+import com.elravia.R
+import com.elravia.helperclass.CustomProgressBar
+import com.elravia.interface_.MCallBackResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import retrofit2.Call
+import retrofit2.Response
+
+internal suspend fun addKycRequest(
+    token: String,
+    pan: String,
+    aadhar: String,
+    progressBar: CustomProgressBar,
+    callBackResponse: MCallBackResponse,
+    context: Context
+) {
+    try {
+        val call: Call<JsonObject> =
+            RetrofitFactory.getRetrofitInstance2().create(GetData::class.java).addKyc2(
+                token,pan,aadhar)
+        // execute() blocks the calling thread, so this must be called from a background dispatcher
+        // such as Dispatchers.IO.
+        val response: Response<JsonObject> = call.execute()
+        // Hiding progress and invoking callbacks touch the UI, so they run on the main thread.
+        withContext(Dispatchers.Main) {
+            progressBar.hideProgress()
+            if (response.isSuccessful && response.body() != null) {
+                val responseBody: JsonObject = response.body()!!
+                callBackResponse.success("strresponse", responseBody.toString(), response.code())
+            } else {
+                // A non-2xx status or a missing body reports the HTTP status message instead of a
+                // fixed string.
+                callBackResponse.fail(response.message())
+            }
+        }
+    } catch (e: Exception) {
+        progressBar.hideProgress()
+        withContext(Dispatchers.Main) {
+            e.printStackTrace()
+            callBackResponse.fail(context.resources.getString(R.string.request_failed))
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.elravia.config
+
+import android.content.Context
+import com.google.gson.JsonObject
+import com.elravia.R
+import com.elravia.helperclass.CustomProgressBar
+import com.elravia.interface_.MCallBackResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import retrofit2.Call
+import retrofit2.Response
+
+suspend fun doUpgradeRequest(token: String, packid: String,pid:String,progressBar:CustomProgressBar, callBackResponse: MCallBackResponse, context: Context) {
+    try {
+        val getData = RetrofitFactory.getRetrofitInstance2().create(GetData::class.java)
+        val call: Call<JsonObject> = getData.doUpgrade(token, packid,pid)
+        // Blocking call, so the caller must run this on a background dispatcher, not Main.
+        val response: Response<JsonObject> = call.execute()
+        withContext(Dispatchers.Main) {
+            progressBar.hideProgress()
+            // An unsuccessful or empty response reports nothing back to the caller
+            if (response.isSuccessful && response.body() != null) {
+                val payload = response.body()!!
+                // A missing "success" field throws here, and the catch reports the generic
+                // request-failed message.
+                val success = payload["success"].asBoolean
+                if (success) {
+                    val strResponse = payload.toString()
+                    // On success the caller gets the whole JSON body as a string plus the HTTP
+                    // status code.
+                    callBackResponse.success("strresponse", strResponse, response.code())
+                }else{
+                    val strResponse = payload["message"].asString
+                    callBackResponse.fail(strResponse)
+                }
+            }
+        }
+    } catch (e: Exception) {
+        progressBar.hideProgress()
+        withContext(Dispatchers.Main) {
+            e.printStackTrace()
+            callBackResponse.fail(context.resources.getString(R.string.request_failed))
+        }
+    }
+}

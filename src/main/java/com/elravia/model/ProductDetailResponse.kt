@@ -1,0 +1,43 @@
+package com.elravia.model
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+data class ProductDetailResponse(
+    @Expose
+    @SerializedName("data")
+    val data: ProductDetailData0,
+    val message: String = "",
+    val success: Boolean
+) {
+
+    class ProductDetailData0 {
+        var items: List<ProductVarientData>? = null
+            private set
+
+        /**
+         * Maps the JSON key "product" to this field.
+         */
+        @Expose
+        @SerializedName("product")
+        var products: ProductDetailsData1? = null
+            private set
+
+        var related_product: List<ProductRelatedData>? = null
+            private set
+    }
+
+    class ProductDetailsData1 {
+        val id = ""
+        val name = ""
+        val slug = ""
+        val img_preview = ""
+        val short_details = ""
+        val details = ""
+        val category_id = ""
+        val hsn_code = ""
+        val mrp = ""
+        val retail_price = ""
+    }
+
+}
