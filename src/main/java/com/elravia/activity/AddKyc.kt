@@ -271,7 +271,7 @@ class AddKyc : AppCompatActivity(), View.OnClickListener {
         )
         if (!Util().hasPermissions(
                 this,
-                arrayOf(PERMISSIONS)
+                *arrayOf(PERMISSIONS)
             )
         ) {
             // The request code is PERMISSION_ALL, which stays 0.

@@ -91,7 +91,7 @@ class ChangePassword : AppCompatActivity(), View.OnClickListener {
 
     private fun doEdit() {
         try {
-            val token: String? = Util().getToken(ctx)
+            val token: String = Util().getToken(ctx)
             // Values are trimmed before sending, while the match check in validateForm compares
             // the untrimmed text.
             val oldPassword: String =binding!!.oldPassword.getText().toString().trim()

@@ -45,7 +45,7 @@ class Edit_Account : AppCompatActivity(), View.OnClickListener {
         try {
             // All three fields sit in one try, so an exception while filling the name leaves email
             // and address blank as well.
-            binding.name.setText(Editable.Factory.getInstance().newEditable(Util().getUserData(ctx)[Constant.name].toString().toCamelCase()))
+            binding.name.setText(Editable.Factory.getInstance().newEditable(toCamelCase(Util().getUserData(ctx)[Constant.name].toString())))
             binding.email.setText(Editable.Factory.getInstance().newEditable(Util().getUserData(ctx)[Constant.email]))
             binding.address.setText(Editable.Factory.getInstance().newEditable(Util().getUserData(ctx)[Constant.address]))
         } catch (e: Exception) {

@@ -102,7 +102,7 @@ class PayoutReport : AppCompatActivity(), View.OnClickListener{
                                 // Item clicks are given a listener that does nothing.
                                 binding.list.adapter = PayoutReportAdapter(
                                     ctx,
-                                    a_list,
+                                    a_list.filterNotNull(),
                                     PayoutReportAdapter.OnClickListener { map, flag -> })
                             } else {
                                 binding.list.visibility = View.GONE

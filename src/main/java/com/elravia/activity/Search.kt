@@ -123,7 +123,7 @@ class Search : AppCompatActivity() {
                                     // non-null when success is true; a null throws and ends in the
                                     // outer catch.
                                     for (i in 0 until response.data!!.products!!.products!!.size) {
-                                        alist2.add(response.data.products!!.products[i])
+                                        alist2.add(response.data.products!!.products!![i])
                                     }
                                     populate()
                                 }

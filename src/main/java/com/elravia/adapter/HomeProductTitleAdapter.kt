@@ -72,7 +72,7 @@ class HomeProductTitleAdapter(ctx: Context, triptypelist: List<DynamicProductRes
         }
 
         // each row gets its own product list for its child grid
-        val dynamiclist: MutableList<DynamicProductResponse.ProductData?> = ArrayList()
+        val dynamiclist: MutableList<DynamicProductResponse.ProductData> = ArrayList()
 
         /*<------------------------------- CHILD------------------------------>*/
         Util().showLog(list?.get(position)?.products!!.products!!.size.toString())

@@ -36,9 +36,9 @@ class PackageReportAdapter(ctx : Context, triptypelist: List<PackageReportRespon
         fun bind(hm: PackageReportResponse.PackData?, ctx : Context) {
             // Only the first package of each item is shown. A null package list throws, and so
             // does an empty one.
-            title.text = hm?.getPackage()!!.get(0).getPackage_name()
-            desc.text = hm?.getPackage()!!.get(0).getPackage_desc()
-            amount.text = "${ctx.resources.getString(R.string.currency)} ${hm?.getPackage()!!.get(0).getPackage_amount()}"
+            title.text = hm?.`package`!!.get(0).package_name
+            desc.text = hm?.`package`!!.get(0).package_desc
+            amount.text = "${ctx.resources.getString(R.string.currency)} ${hm?.`package`!!.get(0).package_amount}"
             date.text = ActivityExtensions.dateFormat3(hm?.created_at)
 
         }
@@ -56,9 +56,9 @@ class PackageReportAdapter(ctx : Context, triptypelist: List<PackageReportRespon
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.title.text = list?.get(position)?.getPackage()!!.get(0).getPackage_name()
-        holder.desc.text = list?.get(position)?.getPackage()!!.get(0).getPackage_desc()
-        holder.amount.text = "${context!!.resources.getString(R.string.currency)} ${list?.get(position)?.getPackage()!!.get(0).getPackage_amount()}"
+        holder.title.text = list?.get(position)?.`package`!!.get(0).package_name
+        holder.desc.text = list?.get(position)?.`package`!!.get(0).package_desc
+        holder.amount.text = "${context!!.resources.getString(R.string.currency)} ${list?.get(position)?.`package`!!.get(0).package_amount}"
         holder.date.text = ActivityExtensions.dateFormat3(list?.get(position)?.created_at)
         // The handler gets the item at the position captured when this row was bound, with flag
         // "D".

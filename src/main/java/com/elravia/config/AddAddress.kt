@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * execute() blocks, so callers run this off Main. Context only supplies resource strings to the
  * handlers.
  */
-suspend fun addAddress(
+suspend fun addAddressTask(
     token: String, apiname: String, name: String, number: String,
     address: String, pin: String, state: String, country: String,
     progressBar: CustomProgressBar,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.Call
 import retrofit2.Response
 
-internal suspend fun addKycRequest(
+internal suspend fun addKycTask(
     token: String,
     pan: String,
     aadhar: String,

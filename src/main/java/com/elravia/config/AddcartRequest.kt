@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.Call
 import retrofit2.Response
 
-internal suspend fun addcartRequest(
+internal suspend fun addcartTask(
     tokn: String,
     apiname: String,
     pid: String,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.Call
 import retrofit2.Response
 
-internal suspend fun changePasswordRequest(
+internal suspend fun changePasswordTask(
     token: String,
     old: String,
     new: String,

@@ -11,7 +11,7 @@ object Constant {
      * Both base URLs end with a slash and no relative path below starts with one, so concatenating
      * base, API_URL and a path gives base followed by "api/v1/categories".
      */
-    var MainBase_URL = "https://shop.example/"
+    var mainBase_URL = "https://shop.example/"
     var MainBase_URL_S = "https://shop.example/"
     var API_URL = "api/v1/"
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.Call
 import retrofit2.Response
 
-suspend fun doUpgradeRequest(token: String, packid: String,pid:String,progressBar:CustomProgressBar, callBackResponse: MCallBackResponse, context: Context) {
+suspend fun doUpgradeTask(token: String, packid: String,pid:String,progressBar:CustomProgressBar, callBackResponse: MCallBackResponse, context: Context) {
     try {
         val getData = RetrofitFactory.getRetrofitInstance2().create(GetData::class.java)
         val call: Call<JsonObject> = getData.doUpgrade(token, packid,pid)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @SuppressLint("SuspiciousIndentation")
-internal suspend fun UtilMethods.fetchType(
+internal suspend fun UtilMethods.getTypeTask(
     tiken: String,
     apiname: String,
     type: String,

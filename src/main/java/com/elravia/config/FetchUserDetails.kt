@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @SuppressLint("SuspiciousIndentation")
-internal suspend fun UtilMethods.fetchUserDetails(
+internal suspend fun UtilMethods.getUserDetailsTask(
     tiken: String,
     callBackResponse: MCallBackResponse
 ) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @SuppressLint("SuspiciousIndentation")
-internal suspend fun UtilMethods.fetchWalletTransactions(
+internal suspend fun UtilMethods.getWalletTransactionsTask(
     tiken: String,
     apiname: String,
     date1: String,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.Call
 import retrofit2.Response
 
-suspend fun getApiRequest(
+suspend fun getApiTask(
     apiname: String,
     progressBar: CustomProgressBar,
     callBackResponse: MCallBackResponse,

@@ -19,12 +19,12 @@ suspend fun getApiTokanTask(
         val response = RetrofitFactory.getRetrofitInstance2().create(GetData::class.java).getApiTokan(token, apiname).execute()
 
         withContext(Dispatchers.Main) {
-            getApiTokanSuccess(progressBar, response, callBackResponse, context)
+            handleApiTokanResponse(progressBar, response, callBackResponse, context)
         }
 
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {
-            getApiTokanFailure(e, callBackResponse, context)
+            handleApiTokanFailure(e, callBackResponse, context)
         }
     }
 }

@@ -5,7 +5,7 @@ import com.elravia.interface_.MCallBackResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun getCartListAction(token: String, api: String, progressBar: CustomProgressBar, callBackResponse: MCallBackResponse) {
+suspend fun getCartListTask(token: String, api: String, progressBar: CustomProgressBar, callBackResponse: MCallBackResponse) {
     try {
         val call = RetrofitFactory.getRetrofitInstance2().create(GetData::class.java).getCartList(token, api)
         // execute() blocks the calling thread, so this must be called from a background

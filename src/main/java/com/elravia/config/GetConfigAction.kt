@@ -6,7 +6,7 @@ import com.elravia.interface_.MCallBackResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun getConfigAction(apiName: String, progressBar: CustomProgressBar,  callBackResponse: MCallBackResponse, context: Context) {
+suspend fun getConfigTask(apiName: String, progressBar: CustomProgressBar,  callBackResponse: MCallBackResponse, context: Context) {
     try {
         val call = RetrofitFactory.getRetrofitInstance2().create(GetData::class.java).getApi(apiName)
 

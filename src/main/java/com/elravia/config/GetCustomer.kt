@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Call
 
-suspend fun getCustomer(tiken: String, callBackResponse: MCallBackResponse)
+suspend fun getCustomerTask(tiken: String, callBackResponse: MCallBackResponse)
 {
     try
     {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Call
 
-suspend fun getFundRequest(
+suspend fun getFundRequestTask(
     tiken: String, apiname: String, date: String, date2: String,
     progressBar: CustomProgressBar, callBackResponse: MCallBackResponse
 )  {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Call
 
-suspend fun getList(
+suspend fun getListTask(
     tiken: String, date: String,
     progressBar: CustomProgressBar, callBackResponse: MCallBackResponse
 ) {

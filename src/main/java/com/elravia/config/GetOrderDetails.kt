@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Reports the order lookup to callBackResponse on the main thread; every path hides the progress
  * bar first.
  */
-suspend fun getOrderDetails(tiken: String, apiname: String, oid: String, progressBar: CustomProgressBar, callBackResponse: MCallBackResponse){
+suspend fun getOrderDetailsTask(tiken: String, apiname: String, oid: String, progressBar: CustomProgressBar, callBackResponse: MCallBackResponse){
     try {
 
         val service = RetrofitFactory

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * Fetches the order list for one date and reports it to callBackResponse on the main thread.
  */
-suspend fun getOrderList(tiken: String, date: String, api: String, progressBar: CustomProgressBar, callBackResponse: MCallBackResponse){
+suspend fun getOrderListTask(tiken: String, date: String, api: String, progressBar: CustomProgressBar, callBackResponse: MCallBackResponse){
     try {
 
         val service = RetrofitFactory

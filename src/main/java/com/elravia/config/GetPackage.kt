@@ -5,7 +5,7 @@ import com.elravia.interface_.MCallBackResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun getPackage(
+suspend fun getPackageTask(
     token: String,
     progressBar: CustomProgressBar,
     callBackResponse: MCallBackResponse

@@ -5,7 +5,7 @@ import com.elravia.interface_.MCallBackResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun getPackageProducts(
+suspend fun getPackageProductsTask(
     token: String,
     packid: String,
     progressBar: CustomProgressBar,

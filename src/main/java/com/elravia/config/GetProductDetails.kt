@@ -7,7 +7,7 @@ import com.elravia.interface_.MCallBackResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun getProductDetails(
+suspend fun getProductDetailsTask(
     id: String,
     progressBar: CustomProgressBar,
     callBackResponse: MCallBackResponse,

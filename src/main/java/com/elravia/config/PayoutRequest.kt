@@ -6,7 +6,7 @@ import com.elravia.interface_.MCallBackResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun runPayout(token: String,amount: String,msg: String,apiname: String,progressBar: CustomProgressBar, callBackResponse: MCallBackResponse, context: Context) {
+internal suspend fun payoutTask(token: String,amount: String,msg: String,apiname: String,progressBar: CustomProgressBar, callBackResponse: MCallBackResponse, context: Context) {
     try {
         // execute() is a blocking call, so this must run on a background dispatcher; the handlers
         // then run on Main.

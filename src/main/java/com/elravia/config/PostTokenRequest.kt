@@ -6,7 +6,7 @@ import com.elravia.interface_.MCallBackResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun runPostToken(token: String, data: String, progressBar: CustomProgressBar, callBackResponse: MCallBackResponse, context: Context) {
+internal suspend fun postTokenTask(token: String, data: String, progressBar: CustomProgressBar, callBackResponse: MCallBackResponse, context: Context) {
     try {
         // execute() blocks the calling thread, so run this on a background dispatcher.
         val response = RetrofitFactory.getRetrofitInstance2().create(GetData::class.java)

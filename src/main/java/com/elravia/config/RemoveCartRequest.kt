@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
 
-suspend fun removeCartRequest(
+suspend fun removeCartTask(
     tokn: String, apiname: String, pid: String, progressBar: CustomProgressBar, callBackResponse: MCallBackResponse,context: Context) {
     try {
         var response: Response<JsonObject>? = null
@@ -18,7 +18,7 @@ suspend fun removeCartRequest(
         // callback hop moves to Main.
         response = getData.removeCart(tokn, apiname, pid).execute()
         withContext(Dispatchers.Main) {
-            removeCartResponseOnMain(progressBar,response,callBackResponse,context)
+            handleRemoveCartResponse(progressBar,response,callBackResponse,context)
         }
     } catch (ex: Exception) {
         withContext(Dispatchers.Main) {

@@ -11,6 +11,9 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
 
 object RetrofitFactory {
 
+    val retrofitInstance2: Retrofit
+        @JvmName("retrofitInstance2") get() = getRetrofitInstance2()
+
     /**
      * Builds a new client and Retrofit on every call; nothing is cached.
      */

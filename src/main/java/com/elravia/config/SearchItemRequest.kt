@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
 
-suspend fun searchItemRequest(apiname: String, pid: String, callBackResponse: MCallBackResponse,context: Context) {
+suspend fun searchItemTask(apiname: String, pid: String, callBackResponse: MCallBackResponse,context: Context) {
     try {
         var response: Response<JsonObject>? = null
         val getData: GetData = RetrofitFactory.retrofitInstance2.create(GetData::class.java)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * execute() blocks the calling thread, so callers must run this off Main; only response handling
  * switches to Main.
  */
-suspend fun SubscriptionReport(
+suspend fun SubscriptionReportTask(
     tiken: String,
     date: String,
     api: String,

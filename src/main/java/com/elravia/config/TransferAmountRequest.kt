@@ -13,7 +13,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.Response
 
-private suspend fun transferAmountRequest(
+internal suspend fun transferAmountTask(
     path: String, token: String, ptype: String,amount:String,refno: String,tdate:String,
     remarks:String,progressBar: CustomProgressBar, callBackResponse: MCallBackResponse,
     context: Context

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
 
-private suspend fun updateBankRequest(
+internal suspend fun updateBankTask(
     token: String, bankName: String, accHolder: String, accNumber: String,
     ifsc: String,
     progressBar: CustomProgressBar, callBackResponse: MCallBackResponse, context: Context

@@ -13,7 +13,7 @@ import retrofit2.Response
  * Call this off the main thread, because execute() blocks until the request finishes. The
  * callbacks are always delivered on the main thread.
  */
-suspend fun updateProfile(
+suspend fun updateProfileTask(
     token: String,
     name: String,
     address: String,

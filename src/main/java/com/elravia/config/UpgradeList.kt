@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Call this from a background dispatcher, because execute() blocks until the request finishes.
  * Results reach callBackResponse on the main thread.
  */
-suspend fun upgradeList(
+suspend fun upgradeListTask(
     token: String,
     progressBar: CustomProgressBar,
     callBackResponse: MCallBackResponse,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Call this from a background dispatcher, because execute() blocks until the request finishes. A
  * network error or an exception in the handler ends in request_failed.
  */
-suspend fun userLogin(
+suspend fun userLoginTask(
     mobileNo: String,
     password: String,
     progressBar: CustomProgressBar,

@@ -4,18 +4,18 @@ import com.elravia.interface_.MCallBackResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun getStations(tiken: String,callBackResponse:MCallBackResponse) {
+suspend fun getStationsTask(tiken: String,callBackResponse:MCallBackResponse) {
 
     try {
         // execute() blocks the current thread; only the result and error handlers are moved to the
         // main thread.
         val response = RetrofitFactory.retrofitInstance2.create(GetData::class.java).getStations(tiken).execute()
         withContext(Dispatchers.Main) {
-            getStationsResult(response, callBackResponse)
+            handleStationsResponse(response, callBackResponse)
         }
 
     }catch (e: Exception) {
-        withContext(Dispatchers.Main) { getStationsError(e, callBackResponse) }
+        withContext(Dispatchers.Main) { handleStationsFailure(e, callBackResponse) }
     }
 
 

@@ -6,7 +6,7 @@ import com.elravia.interface_.MCallBackResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun getTeamReport(token: String, level: String, progressBar: CustomProgressBar, callBackResponse: MCallBackResponse) {
+suspend fun getTeamReportTask(token: String, level: String, progressBar: CustomProgressBar, callBackResponse: MCallBackResponse) {
     try {
         // Blocking call; the response is inspected on the main thread below.
         val response = RetrofitFactory.retrofitInstance2.create(GetData::class.java).getTeamReport(token,Constant.getteamreport, level).execute()

@@ -6,7 +6,7 @@ import com.elravia.model.ErrorUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun getTrains(tiken: String, callBackResponse:MCallBackResponse) {
+suspend fun getTrainsTask(tiken: String, callBackResponse:MCallBackResponse) {
 
     try {
         val response = RetrofitFactory.retrofitInstance2.create(GetData::class.java).getTrains(tiken).execute()

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
 
-suspend fun userRegister(sponsor: String, placement: String, name: String, mobile: String, mail: String, password: String, address:String, progressBar: CustomProgressBar, callBackResponse: MCallBackResponse, context: Context) {
+suspend fun userRegisterTask(sponsor: String, placement: String, name: String, mobile: String, mail: String, password: String, address:String, progressBar: CustomProgressBar, callBackResponse: MCallBackResponse, context: Context) {
     try {
         val ws: GetData = RetrofitFactory.getRetrofitInstance2().create(GetData::class.java)
         // execute() blocks the current thread, so callers must run this off the main thread; only

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * execute() is synchronous and blocks the calling thread, so launch this from a background
  * dispatcher.
  */
-suspend fun getProductsRequest(
+suspend fun getProductsTask(
     apiname: String,
     progressBar: CustomProgressBar,
     callBackResponse: MCallBackResponse,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * execute() blocks the calling thread, so call this from a background dispatcher; the handlers run
  * on Main.
  */
-suspend fun getShippingAddressRequest(
+suspend fun getShippingAddressTask(
     tiken: String,
     api: String,
     progressBar: CustomProgressBar,

@@ -18,7 +18,7 @@ class ErrorUtils {
             .responseBodyConverter(APIError::class.java, arrayOfNulls<Annotation>(0))
         val error: APIError
         try {
-            error = converter.convert(response.errorBody())
+            error = converter.convert(response.errorBody()!!) ?: APIError()
         } catch (e: IOException) {
             return APIError()
         }

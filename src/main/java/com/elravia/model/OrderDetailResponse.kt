@@ -18,10 +18,10 @@ data class OrderDetailResponse(
      */
     class OrderData {
         private var id: String? = null
-        private var invoice_no: String? = null
-        private var name: String? = null
+        @JvmField var invoice_no: String? = null
+        @JvmField var name: String? = null
         private var email: String? = null
-        private var mobile: String? = null
+        @JvmField var mobile: String? = null
         /**
          * Amounts are kept as text, so they must be parsed before any arithmetic, and they may be
          * null or not numeric.
@@ -31,20 +31,20 @@ data class OrderDetailResponse(
         private var repurchase_amount: String? = null
         private var gst_charge: String? = null
         private var shipping_charge: String? = null
-        private var final_amount: String? = null
+        @JvmField var final_amount: String? = null
         private var billing_address: String? = null
-        private var shipping_address: String? = null
-        private var order_date: String? = null
-        private var payment_mode: String? = null
-        private var payment_status: String? = null
-        private var order_status: String? = null
+        @JvmField var shipping_address: String? = null
+        @JvmField var order_date: String? = null
+        @JvmField var payment_mode: String? = null
+        @JvmField var payment_status: String? = null
+        @JvmField var order_status: String? = null
         private var notes: String? = null
         private var created_at: String? = null
         /**
          * Line items of this order. Unlike OrderResponse.Items, each one nests its product instead
          * of carrying a name and image itself.
          */
-        private var saleitems: List<OrderItems>? = null
+        @JvmField var saleitems: List<OrderItems>? = null
 
         /**
          * Status history entries. This is null when the key is absent, so it needs checking before
@@ -146,8 +146,8 @@ data class OrderDetailResponse(
         private var sub_total: String? = null
         private var mrp: String? = null
         private var final_amount: String? = null
-        private var qty: String? = null
-        @Expose @SerializedName("product") private var product: Item? = null
+        @JvmField var qty: String? = null
+        @Expose @SerializedName("product") @JvmField var product: Item? = null
 
         fun getId(): String? {
             return id
@@ -210,10 +210,10 @@ data class OrderDetailResponse(
      */
     class Item {
         private var id: String? = null
-        private var name: String? = null
+        @JvmField var name: String? = null
         private var mrp: String? = null
-        private var retail_price: String? = null
-        private var img_preview: String? = null
+        @JvmField var retail_price: String? = null
+        @JvmField var img_preview: String? = null
 
         fun getId(): String? {
             return id

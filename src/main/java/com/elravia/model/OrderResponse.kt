@@ -14,9 +14,9 @@ data class OrderResponse(
      * match the JSON keys, and absent keys leave the field null.
      */
     class OrderData {
-        private var id: String? = null
-        private var invoice_no: String? = null
-        private var name: String? = null
+        @JvmField var id: String? = null
+        @JvmField var invoice_no: String? = null
+        @JvmField var name: String? = null
         private var email: String? = null
         private var mobile: String? = null
         /**
@@ -27,10 +27,10 @@ data class OrderResponse(
         private var repurchase_amount: String? = null
         private var gst_charge: String? = null
         private var shipping_charge: String? = null
-        private var final_amount: String? = null
+        @JvmField var final_amount: String? = null
         private var billing_address: String? = null
-        private var shipping_address: String? = null
-        private var order_date: String? = null
+        @JvmField var shipping_address: String? = null
+        @JvmField var order_date: String? = null
         /**
          * dispatch_date, delivered_date and delivered_by exist only here, not in the detail model.
          */
@@ -39,12 +39,12 @@ data class OrderResponse(
         private var payment_mode: String? = null
         private var delivered_by: String? = null
         private var payment_status: String? = null
-        private var order_status: String? = null
+        @JvmField var order_status: String? = null
         private var created_at: String? = null
         /**
          * Line items carry their own name and image rather than a nested product.
          */
-        private var items: List<Items>? = null
+        @JvmField var items: List<Items>? = null
 
         fun getId(): String? {
             return id

@@ -12,7 +12,7 @@ data class ProductDetailResponse(
 ) {
 
     class ProductDetailData0 {
-        var items: List<ProductVarientData>? = null
+        lateinit var items: List<ProductVarientData>
             private set
 
         /**
@@ -20,10 +20,10 @@ data class ProductDetailResponse(
          */
         @Expose
         @SerializedName("product")
-        var products: ProductDetailsData1? = null
+        lateinit var products: ProductDetailsData1
             private set
 
-        var related_product: List<ProductRelatedData>? = null
+        lateinit var related_product: List<ProductRelatedData>
             private set
     }
 

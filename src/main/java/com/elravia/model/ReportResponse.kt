@@ -41,11 +41,11 @@ data class ReportResponse (
         var weight: String? = null
             private set
         /**
-         * The JSON key is capitalised "Customer", matching the property name.
+         * The JSON key is capitalised "Customer", unlike the property name.
          */
-        @SerializedName("Customer") @Expose var Customer: Customer? = null
+        @SerializedName("Customer") @Expose var customer: Customer? = null
             private set
-        @SerializedName("Train") @Expose var Train: Train? = null
+        @SerializedName("Train") @Expose var train: Train? = null
             private set
         /**
          * fromStation and toStation hold nested station objects; from_station and to_station are

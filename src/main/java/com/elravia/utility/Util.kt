@@ -42,7 +42,7 @@ class Util {
     } ?: true
 
 
-    fun showToast(mContext: Context, msg: String) {
+    fun showToast(mContext: Context?, msg: String?) {
         Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show()
     }
 
@@ -171,7 +171,7 @@ class Util {
         editor.apply()
     }
 
-    fun showLog(msg: String) {
+    fun showLog(msg: String?) {
     }
 
 }
