@@ -1,0 +1,76 @@
+package com.elravia
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import com.elravia.config.Constant
+import com.elravia.server.ShopServer
+import com.elravia.utility.Util
+import com.google.gson.JsonParser
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Before
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
+
+/**
+ * Each test gets a fresh shop server on loopback, the app pointed at it, and a validated Wi-Fi
+ * network.
+ */
+abstract class AppTest {
+    lateinit var server: ShopServer
+    val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startServer() {
+        server = ShopServer()
+        server.start(0)
+        Constant.mainBase_URL = server.baseUrl()
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** Runs the main looper, moving its clock on, until the condition holds. */
+    fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    inline fun <reified T : View> Activity.find(id: Int): T = findViewById(id)
+
+    /** The next activity that [activity] starts. */
+    fun nextStarted(activity: Activity): Intent {
+        var next: Intent? = null
+        waitFor("an activity to start") { next = shadowOf(activity).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    /** Logs the member in on the server and stores the session as Login does. */
+    fun logIn(code: String = "ELR100002", password: String = "demo1234") {
+        val body = FormBody.Builder().add("membercode", code).add("password", password).build()
+        val request = Request.Builder().url(server.baseUrl() + "api/v1/customer%2Flogin").post(body).build()
+        val data = OkHttpClient().newCall(request).execute().use {
+            JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data")
+        }
+        Util().setToken(app, data.get("token_type").asString, data.get("access_token").asString)
+    }
+}
