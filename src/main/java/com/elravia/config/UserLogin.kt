@@ -43,7 +43,7 @@ suspend fun userLoginTask(
 
                 } else {
                     // If the API response is not successful, treat it as a failure
-                    val failureMessage = responseBody.get("message").toString()
+                    val failureMessage = responseBody.get("message").asString
                     callBackResponse.fail(failureMessage)
                 }
             } else {
