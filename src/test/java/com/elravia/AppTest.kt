@@ -9,7 +9,9 @@ import android.view.View
 import com.elravia.config.Constant
 import com.elravia.server.ShopServer
 import com.elravia.utility.Util
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import androidx.recyclerview.widget.RecyclerView
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -64,13 +66,25 @@ abstract class AppTest {
         return next!!
     }
 
+    /** Posts a form to the server's API as the app does, with the stored session's token. */
+    fun post(path: String, vararg fields: Pair<String, String>): JsonObject {
+        val body = FormBody.Builder()
+        for ((k, v) in fields) body.add(k, v)
+        val request = Request.Builder().url(server.baseUrl() + "api/v1/" + path.replace("/", "%2F"))
+            .header("Authorization", Util().getToken(app)).post(body.build()).build()
+        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+    }
+
     /** Logs the member in on the server and stores the session as Login does. */
     fun logIn(code: String = "ELR100002", password: String = "demo1234") {
-        val body = FormBody.Builder().add("membercode", code).add("password", password).build()
-        val request = Request.Builder().url(server.baseUrl() + "api/v1/customer%2Flogin").post(body).build()
-        val data = OkHttpClient().newCall(request).execute().use {
-            JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data")
-        }
+        val data = post("customer/login", "membercode" to code, "password" to password).getAsJsonObject("data")
         Util().setToken(app, data.get("token_type").asString, data.get("access_token").asString)
+    }
+
+    /** Lays a list out on a tall screen and gives the view of one row. */
+    fun RecyclerView.row(position: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 6000)
+        return findViewHolderForAdapterPosition(position)!!.itemView
     }
 }

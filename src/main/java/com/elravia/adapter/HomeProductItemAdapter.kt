@@ -110,7 +110,7 @@ class HomeProductItemAdapter(ctx: Context, triptypelist: List<DynamicProductResp
            try {
                // The label is refreshed only when the insert reports success. The visibility
                // change and the listener call happen either way.
-               if (db.insert(list?.get(position)?.id.toString(), list?.get(position)?.id.toString(), "1")) {
+               if (db.insert(list?.get(position)?.id.toString(), list?.get(position)?.id.toString(), (db.getQty(list?.get(position)?.id.toString(), list?.get(position)?.id.toString()).toInt() + 1).toString())) {
                    holder.qty.text = db.getQty(list?.get(position)?.id.toString(),list?.get(position)?.id.toString())
                }
                holder.addcart.visibility = View.GONE
@@ -127,7 +127,7 @@ class HomeProductItemAdapter(ctx: Context, triptypelist: List<DynamicProductResp
 
         holder.minus.setOnClickListener {
             try {
-                if (db.insert(list?.get(position)?.id.toString(), list?.get(position)?.id.toString(), "1")) {
+                if (db.insert(list?.get(position)?.id.toString(), list?.get(position)?.id.toString(), (db.getQty(list?.get(position)?.id.toString(), list?.get(position)?.id.toString()).toInt() - 1).toString())) {
 
                     holder.qty.text = db.getQty(list?.get(position)?.id.toString(),list?.get(position)?.id.toString())
 

@@ -86,7 +86,7 @@ class ProductAdapter(
                 if (db.insert(
                         list?.get(position)?.id.toString(),
                         list?.get(position)?.id.toString(),
-                        "1"
+                        (db.getQty(list?.get(position)?.id.toString(), list?.get(position)?.id.toString()).toInt() + 1).toString()
                     )
                 ) {
                     holder.qty.text =
@@ -104,7 +104,7 @@ class ProductAdapter(
                 if (db.insert(
                         list?.get(position)?.id.toString(),
                         list?.get(position)?.id.toString(),
-                        "1"
+                        (db.getQty(list?.get(position)?.id.toString(), list?.get(position)?.id.toString()).toInt() - 1).toString()
                     )
                 ) {
                     holder.qty.text =
