@@ -1,7 +1,12 @@
 package com.elravia
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -22,6 +27,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
+import java.util.Locale
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 /**
  * Each test gets a fresh shop server on loopback, the app pointed at it, and a validated Wi-Fi
@@ -87,4 +95,30 @@ abstract class AppTest {
         layout(0, 0, 1080, 6000)
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
+}
+
+/** The host's geocoder, answering with the addresses a test sets. */
+@Implements(Geocoder::class)
+class HostGeocoder {
+    companion object {
+        var addresses: List<Address> = emptyList()
+
+        /** Gives the device a GPS fix that the geocoder turns into [line] and [pincode]. */
+        fun place(line: String, pincode: String) {
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            val fix = Location(LocationManager.GPS_PROVIDER)
+            fix.latitude = 12.97
+            fix.longitude = 77.59
+            fix.time = System.currentTimeMillis()
+            shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(fix)
+            val address = Address(Locale.getDefault())
+            address.setAddressLine(0, line)
+            address.postalCode = pincode
+            addresses = listOf(address)
+        }
+    }
+
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = addresses
 }

@@ -1,10 +1,5 @@
 package com.elravia
 
-import android.Manifest
-import android.location.Address
-import android.location.Geocoder
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -25,9 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest : AppTest() {
@@ -120,30 +112,10 @@ class HomeTest : AppTest() {
         assertEquals("9876500002", Util().getUserData(app)[Constant.mobile])
     }
 
-    /** The host's geocoder, answering with the addresses a test sets. */
-    @Implements(Geocoder::class)
-    class HostGeocoder {
-        companion object {
-            var addresses: List<Address> = emptyList()
-        }
-
-        @Implementation
-        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = addresses
-    }
-
     @Test
     @Config(shadows = [HostGeocoder::class])
     fun currentAddressComesFromTheLastKnownLocation() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val fix = Location(LocationManager.GPS_PROVIDER)
-        fix.latitude = 12.97
-        fix.longitude = 77.59
-        fix.time = System.currentTimeMillis()
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(fix)
-        val address = Address(Locale.getDefault())
-        address.setAddressLine(0, "12 MG Road, Bengaluru")
-        address.postalCode = "560001"
-        HostGeocoder.addresses = listOf(address)
+        HostGeocoder.place("12 MG Road, Bengaluru", "560001")
         val home = home()
         assertEquals("12 MG Road, Bengaluru - 560001", home.find<TextView>(R.id.address).text.toString())
     }

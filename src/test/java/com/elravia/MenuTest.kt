@@ -55,7 +55,7 @@ class MenuTest : AppTest() {
     fun everyItemOpensItsScreen() {
         val menu = menu()
         val screens = mapOf(
-            R.id.home to Home::class.java, R.id.wallet1_view to Wallet::class.java,
+            R.id.home to Home::class.java, R.id.wallet1_view to Wallet::class.java, R.id.wallet2_view to Wallet::class.java,
             R.id.wallet_report to Wallet::class.java, R.id.fund_req_report to FundRequestReport::class.java,
             R.id.payout_report to PayoutReport::class.java, R.id.team_view to TeamView::class.java,
             R.id.profile_kyc to Edit_Account::class.java, R.id.add_kyc to AddKyc::class.java,
@@ -64,6 +64,7 @@ class MenuTest : AppTest() {
             R.id.sub_report to SubscriptioList::class.java, R.id.help to HelpActivity::class.java)
         for ((item, screen) in screens) assertEquals(screen.name, opened(menu, item).component!!.className)
         assertEquals("M", opened(menu, R.id.wallet1_view).getStringExtra("type"))
+        assertEquals("E", opened(menu, R.id.wallet2_view).getStringExtra("type"))
         assertEquals("A", opened(menu, R.id.wallet_report).getStringExtra("type"))
         assertEquals("Ravi Kumar", menu.find<TextView>(R.id.title).text.toString())
     }

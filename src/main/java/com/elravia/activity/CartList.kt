@@ -203,7 +203,7 @@ class CartList : AppCompatActivity(),View.OnClickListener {
                                 // the server.
                                 if (response.success) {
                                     val db = CartDBHelper(ctx)
-                                    db.updateQty(prod_id, prod_id)
+                                    db.updateQty(prod_id, qnty)
                                 }
                                 getList()
                             }

@@ -176,6 +176,10 @@ class GrocerySubCat_Products : AppCompatActivity() {
                     alist,
                     SubCatAdapter.OnClickListener { map ->
                         sub_cat = map.id.toString()
+                        // The product request is built from these two, so the tapped subcategory
+                        // replaces the category there.
+                        cat_subcat_type = "subcategory"
+                        cat_subcat_id = sub_cat
                         getProducts()
                     }
                 )
