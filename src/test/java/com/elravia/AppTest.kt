@@ -11,6 +11,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.widget.Spinner
 import com.elravia.config.Constant
 import com.elravia.server.ShopServer
 import com.elravia.utility.Util
@@ -87,6 +88,12 @@ abstract class AppTest {
     fun logIn(code: String = "ELR100002", password: String = "demo1234") {
         val data = post("customer/login", "membercode" to code, "password" to password).getAsJsonObject("data")
         Util().setToken(app, data.get("token_type").asString, data.get("access_token").asString)
+    }
+
+    /** Picks an item as a user does: the spinner reports it when its screen is next drawn. */
+    fun Spinner.pick(position: Int) {
+        setSelection(position, false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     /** Lays a list out on a tall screen and gives the view of one row. */
