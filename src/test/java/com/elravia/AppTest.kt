@@ -3,6 +3,9 @@ package com.elravia
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
@@ -27,6 +30,8 @@ import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.io.ByteArrayInputStream
+import java.io.File
 import java.time.Duration
 import java.util.Locale
 import org.robolectric.annotation.Implementation
@@ -94,6 +99,27 @@ abstract class AppTest {
     fun Spinner.pick(position: Int) {
         setSelection(position, false)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /**
+     * Taps [trigger] on a screen with the storage permissions granted and a gallery installed,
+     * and answers its picker with an image at [uri]; gives the image's bytes.
+     */
+    fun pickImage(screen: Activity, trigger: Int, uri: Uri): ByteArray {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.INTERNET)
+        val gallery = ResolveInfo()
+        gallery.activityInfo = ActivityInfo()
+        gallery.activityInfo.packageName = "com.example.gallery"
+        gallery.activityInfo.name = "Gallery"
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), gallery)
+        val png = File("src/main/res/drawable/logo.png").readBytes()
+        shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(png) }
+        screen.find<View>(trigger).performClick()
+        val request = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+        shadowOf(screen).clearNextStartedActivities()
+        return png
     }
 
     /** Lays a list out on a tall screen and gives the view of one row. */

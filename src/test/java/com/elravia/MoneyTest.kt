@@ -1,10 +1,7 @@
 package com.elravia
 
-import android.Manifest
-import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.Intent
-import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
@@ -31,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.ByteArrayInputStream
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
@@ -105,22 +101,8 @@ class MoneyTest : AppTest() {
         val form = Robolectric.buildActivity(FundRequest::class.java).setup().get()
         waitFor("the company's bank") { form.find<TextView>(R.id.acc_no).text.contains("30211456789") }
         fillFundRequest(form)
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.INTERNET)
-        val picker = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
-        val gallery = ResolveInfo()
-        gallery.activityInfo = android.content.pm.ActivityInfo()
-        gallery.activityInfo.packageName = "com.example.gallery"
-        gallery.activityInfo.name = "Gallery"
-        shadowOf(app.packageManager).addResolveInfoForIntent(picker, gallery)
-        form.find<View>(R.id.imageclick1).performClick()
-        val request = shadowOf(form).nextStartedActivityForResult
-        val receipt = Uri.parse("content://media/external/images/media/7")
-        val png = java.io.File("src/main/res/drawable/logo.png").readBytes()
-        shadowOf(app.contentResolver).registerInputStreamSupplier(receipt) { ByteArrayInputStream(png) }
-        shadowOf(form).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(receipt))
+        val png = pickImage(form, R.id.imageclick1, Uri.parse("content://media/external/images/media/7"))
         assertEquals(View.VISIBLE, form.find<View>(R.id.profileimage1).visibility)
-        shadowOf(form).clearNextStartedActivities()
         form.find<View>(R.id.submit).performClick()
         assertEquals(Home::class.java.name, nextStarted(form).component!!.className)
         val sent = report("customer/report/fundrequests").single()

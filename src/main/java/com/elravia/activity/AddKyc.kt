@@ -67,6 +67,8 @@ class AddKyc : AppCompatActivity(), View.OnClickListener {
 
         binding!!.back.setOnClickListener(this)
         binding!!.submit.setOnClickListener(this)
+        binding!!.imageclick1.setOnClickListener(this)
+        binding!!.imageclick2.setOnClickListener(this)
 
         // Only "A" and "P" hide submit and show the status line. "R", any other value and a
         // missing status all allow a new submission.

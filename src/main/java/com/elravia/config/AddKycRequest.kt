@@ -5,8 +5,12 @@ import com.google.gson.JsonObject
 import com.elravia.R
 import com.elravia.helperclass.CustomProgressBar
 import com.elravia.interface_.MCallBackResponse
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.Response
 
@@ -14,14 +18,19 @@ internal suspend fun addKycTask(
     token: String,
     pan: String,
     aadhar: String,
+    path1: String,
+    path2: String,
     progressBar: CustomProgressBar,
     callBackResponse: MCallBackResponse,
     context: Context
 ) {
     try {
-        val call: Call<JsonObject> =
-            RetrofitFactory.getRetrofitInstance2().create(GetData::class.java).addKyc2(
-                token,pan,aadhar)
+        val service = RetrofitFactory.getRetrofitInstance2().create(GetData::class.java)
+        // The two images go as multipart parts with the numbers; without both, only the numbers
+        // are sent as a form.
+        val call: Call<JsonObject> = if (path1 == "" || path2 == "") service.addKyc2(token,pan,aadhar)
+            else service.addKyc(token, imagePart("panimage", path1), imagePart("adharimage", path2),
+                MultipartBody.Part.createFormData("pan_no", pan), MultipartBody.Part.createFormData("adhar_no", aadhar))
         // execute() blocks the calling thread, so this must be called from a background dispatcher
         // such as Dispatchers.IO.
         val response: Response<JsonObject> = call.execute()
@@ -44,4 +53,9 @@ internal suspend fun addKycTask(
             callBackResponse.fail(context.resources.getString(R.string.request_failed))
         }
     }
+}
+
+private fun imagePart(name: String, path: String): MultipartBody.Part {
+    val file = File(path)
+    return MultipartBody.Part.createFormData(name, file.name, RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file))
 }

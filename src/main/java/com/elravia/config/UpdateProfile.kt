@@ -27,7 +27,7 @@ suspend fun updateProfileTask(
 
         val response: Response<JsonObject> = service.updateProfile(token, name, address).execute()
         withContext(Dispatchers.Main) {
-            handleUpdateProfileResponse(progressBar, response, callBackResponse, context)
+            updateProfileResponse(progressBar, response, callBackResponse, context)
         }
     } catch (e: Exception) {
         progressBar.hideProgress()

@@ -7,7 +7,7 @@ import com.elravia.helperclass.CustomProgressBar
 import com.elravia.interface_.MCallBackResponse
 import retrofit2.Response
 
-private fun updateProfileResponse(
+internal fun updateProfileResponse(
     progressBar: CustomProgressBar, response: Response<JsonObject>,
     callBackResponse: MCallBackResponse, context: Context
 ) {

@@ -533,7 +533,7 @@ fun getCustomer(context: Context, tiken: String, callBackResponse: MCallBackResp
         val customProgressBar=CustomProgressBar()
         customProgressBar.showProgress(context)
             CoroutineScope(Dispatchers.IO).launch {
-                val getstxt=addKycTask(token,pan,aadhar,customProgressBar,callBackResponse,context)
+                val getstxt=addKycTask(token,pan,aadhar,path1,path2,customProgressBar,callBackResponse,context)
             }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
