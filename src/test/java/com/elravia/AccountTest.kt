@@ -35,8 +35,7 @@ class AccountTest : AppTest() {
     @Before
     fun session() {
         logIn()
-        Util().setUserData(app, "2", "", "Ravi Kumar", "ravi@example.com", "9876500002", "Pune", "ELR100002",
-            "5000.00", "500.00", "ELR100001", "", "", "2")
+        rememberProfile()
     }
 
     private fun member() = server.memberCopy("ELR100002")!!
@@ -53,13 +52,18 @@ class AccountTest : AppTest() {
         assertEquals(false, ShadowToast.getTextOfLatestToast().isEmpty())
     }
 
-    @Test
-    fun changedPasswordNeedsANewLogIn() {
+    private fun changePassword(new: String, confirm: String): ChangePassword {
         val form = Robolectric.buildActivity(ChangePassword::class.java).setup().get()
         form.find<EditText>(R.id.old_password).setText("demo1234")
-        form.find<EditText>(R.id.new_password).setText("fresh5678")
-        form.find<EditText>(R.id.confirm_password).setText("fresh5678")
+        form.find<EditText>(R.id.new_password).setText(new)
+        form.find<EditText>(R.id.confirm_password).setText(confirm)
         form.find<View>(R.id.update).performClick()
+        return form
+    }
+
+    @Test
+    fun changedPasswordNeedsANewLogIn() {
+        val form = changePassword("fresh5678", "fresh5678")
         assertEquals(Login::class.java.name, nextStarted(form).component!!.className)
         assertEquals("0", Util().getLogin(app))
         logIn("ELR100002", "fresh5678")
@@ -67,11 +71,7 @@ class AccountTest : AppTest() {
 
     @Test
     fun differingNewPasswordsAreRefused() {
-        val form = Robolectric.buildActivity(ChangePassword::class.java).setup().get()
-        form.find<EditText>(R.id.old_password).setText("demo1234")
-        form.find<EditText>(R.id.new_password).setText("fresh5678")
-        form.find<EditText>(R.id.confirm_password).setText("fresh567")
-        form.find<View>(R.id.update).performClick()
+        changePassword("fresh5678", "fresh567")
         assertEquals(app.getString(R.string.pass_not_matched), ShadowToast.getTextOfLatestToast())
         assertEquals("demo1234", member().get("password").asString)
     }

@@ -122,6 +122,10 @@ abstract class AppTest {
         return png
     }
 
+    /** Stores the demo member's profile as Home does once it has fetched it. */
+    fun rememberProfile() = Util().setUserData(app, "2", "", "Ravi Kumar", "ravi@example.com", "9876500002", "Pune",
+        "ELR100002", "5000.00", "500.00", "ELR100001", "", "", "2")
+
     /** Lays a list out on a tall screen and gives the view of one row. */
     fun RecyclerView.row(position: Int): View {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))

@@ -40,8 +40,7 @@ class MenuTest : AppTest() {
     @Before
     fun session() {
         logIn()
-        Util().setUserData(app, "2", "", "Ravi Kumar", "ravi@example.com", "9876500002", "Pune", "ELR100002",
-            "5000.00", "500.00", "ELR100001", "", "", "2")
+        rememberProfile()
     }
 
     private fun menu() = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()

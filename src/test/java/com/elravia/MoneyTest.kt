@@ -14,7 +14,6 @@ import com.elravia.activity.FundRequestReport
 import com.elravia.activity.Home
 import com.elravia.activity.PayoutReport
 import com.elravia.activity.Wallet
-import com.elravia.utility.Util
 import com.google.gson.JsonObject
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -36,7 +35,7 @@ class MoneyTest : AppTest() {
     @Before
     fun session() {
         logIn()
-        Util().setUserData(app, "2", "", "Ravi Kumar", "", "9876500002", "", "ELR100002", "5000.00", "500.00", "", "", "", "2")
+        rememberProfile()
     }
 
     private fun wallet(type: String) = Robolectric.buildActivity(Wallet::class.java,

@@ -18,7 +18,6 @@ import com.elravia.activity.OrderList
 import com.elravia.activity.ProductDetails
 import com.elravia.activity.Search
 import com.elravia.helperclass.CartDBHelper
-import com.elravia.utility.Util
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -47,6 +46,14 @@ class ShoppingTest : AppTest() {
 
     private fun balance(wallet: String) = post("customer/profile").getAsJsonObject("data").get(wallet).asString
 
+    /** A category's screen, as a tap on Home opens it, once its products have arrived. */
+    private fun category(id: String, name: String): GrocerySubCat_Products {
+        val intent = Intent(app, GrocerySubCat_Products::class.java).putExtra("catid", id).putExtra("catname", name)
+        val category = Robolectric.buildActivity(GrocerySubCat_Products::class.java, intent).setup().get()
+        waitFor("the products") { category.find<RecyclerView>(R.id.datalist).adapter != null }
+        return category
+    }
+
     /** The answer AddressSelection gives for the saved address. */
     private val savedAddress = Intent().putExtra("id", "1").putExtra("name", "Ravi Kumar").putExtra("mobile", "9876500002")
         .putExtra("address", "12 MG Road, Indore").putExtra("pincode", "452001")
@@ -59,10 +66,8 @@ class ShoppingTest : AppTest() {
 
     @Test
     fun categoryListsItsProductsAndATappedSubcategoryFiltersThem() {
-        val intent = Intent(app, GrocerySubCat_Products::class.java).putExtra("catid", "1").putExtra("catname", "Grocery")
-        val category = Robolectric.buildActivity(GrocerySubCat_Products::class.java, intent).setup().get()
+        val category = category("1", "Grocery")
         val products = category.find<RecyclerView>(R.id.datalist)
-        waitFor("the products") { products.adapter != null }
         assertEquals(listOf("Basmati Rice 5kg", "Toor Dal 1kg", "Groundnut Oil 1L"), names(products))
         val subcategories = category.find<RecyclerView>(R.id.list)
         waitFor("the subcategories") { subcategories.adapter?.itemCount == 2 }
@@ -73,10 +78,7 @@ class ShoppingTest : AppTest() {
 
     @Test
     fun gridAddPlusAndMinusChangeTheCart() {
-        val intent = Intent(app, GrocerySubCat_Products::class.java).putExtra("catid", "3").putExtra("catname", "Beverages")
-        val category = Robolectric.buildActivity(GrocerySubCat_Products::class.java, intent).setup().get()
-        val products = category.find<RecyclerView>(R.id.datalist)
-        waitFor("the products") { products.adapter != null }
+        val products = category("3", "Beverages").find<RecyclerView>(R.id.datalist)
         products.row(0).findViewById<View>(R.id.addcart).performClick()
         waitFor("the cart line") { cart()["106"] == "1" }
         products.row(0).findViewById<View>(R.id.plus).performClick()
@@ -199,7 +201,7 @@ class ShoppingTest : AppTest() {
 
     @Test
     fun placingAnOrderPaysFromTheChosenWalletAndEmptiesTheCart() {
-        Util().setUserData(app, "2", "", "Ravi Kumar", "", "9876500002", "", "ELR100002", "5000.00", "500.00", "", "", "", "2")
+        rememberProfile()
         post("customer/addtocart", "product_id" to "102", "quantity" to "2")
         val checkout = checkout()
         checkout.find<RadioButton>(R.id.earn).performClick()
