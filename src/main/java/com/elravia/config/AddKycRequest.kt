@@ -55,7 +55,10 @@ internal suspend fun addKycTask(
     }
 }
 
-private fun imagePart(name: String, path: String): MultipartBody.Part {
+/**
+ * The file at path as a multipart part named name, as the upload endpoints read it.
+ */
+internal fun imagePart(name: String, path: String): MultipartBody.Part {
     val file = File(path)
     return MultipartBody.Part.createFormData(name, file.name, RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file))
 }

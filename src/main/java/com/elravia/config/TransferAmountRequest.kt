@@ -5,12 +5,9 @@ import com.google.gson.JsonObject
 import com.elravia.R
 import com.elravia.helperclass.CustomProgressBar
 import com.elravia.interface_.MCallBackResponse
-import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
-import okhttp3.RequestBody
 import retrofit2.Response
 
 internal suspend fun transferAmountTask(
@@ -27,10 +24,8 @@ internal suspend fun transferAmountTask(
                 .transferAmount1(token, ptype,amount,refno,tdate,remarks).execute()
         }else {
             // A receipt file is attached, so the request is sent as multipart form data
-            val file: File = File(path)
-            val requestFile = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
             // The part name and the form field names below must match what the endpoint reads.
-            val partimages = MultipartBody.Part.createFormData("receipt", file.name, requestFile)
+            val partimages = imagePart("receipt", path)
             val pay_mode= MultipartBody.Part.createFormData("paymenttype", ptype)
             val amt= MultipartBody.Part.createFormData("amount", amount)
             val ref_no= MultipartBody.Part.createFormData("ref_no", refno)
