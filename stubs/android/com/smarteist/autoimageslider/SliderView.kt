@@ -13,7 +13,6 @@ import android.widget.FrameLayout
 
 class SliderView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     private var adapter: SliderViewAdapter<SliderViewAdapter.ViewHolder>? = null
-    private var transformAnimation = SliderAnimations.SIMPLETRANSFORMATION
     private var direction = 0
     private var step = 1
     private var scrollTimeInSec = 2
@@ -33,8 +32,8 @@ class SliderView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         showPage(0)
     }
 
+    /** Pages change plainly, which is the one animation the app picks. */
     fun setSliderTransformAnimation(animation: SliderAnimations) {
-        transformAnimation = animation
     }
 
     fun setAutoCycleDirection(direction: Int) {
