@@ -64,7 +64,9 @@ class AccountTest : AppTest() {
     @Test
     fun changedPasswordNeedsANewLogIn() {
         val form = changePassword("fresh5678", "fresh5678")
-        assertEquals(Login::class.java.name, nextStarted(form).component!!.className)
+        val next = nextStarted(form)
+        assertEquals(Login::class.java.name, next.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
         assertEquals("0", Util().getLogin(app))
         logIn("ELR100002", "fresh5678")
     }
@@ -109,6 +111,19 @@ class AccountTest : AppTest() {
         val again = Robolectric.buildActivity(AddBank::class.java).setup().get()
         assertEquals("11223344556", again.find<EditText>(R.id.account_no).text.toString())
         assertEquals(View.GONE, again.find<View>(R.id.edit_account).visibility)
+    }
+
+    @Test
+    fun bankDetailsTheServerRefusesStayOnTheForm() {
+        val before = member().get("ac_number")
+        val form = Robolectric.buildActivity(AddBank::class.java).setup().get()
+        form.find<EditText>(R.id.account_holder).setText("Ravi Kumar")
+        form.find<EditText>(R.id.account_no).setText("11223344556")
+        form.find<EditText>(R.id.ifsc_code).setText("CNRB0000123")
+        form.find<View>(R.id.edit_account).performClick()
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(false, form.isFinishing)
+        assertEquals(before, member().get("ac_number"))
     }
 
     @Test

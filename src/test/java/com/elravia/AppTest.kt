@@ -102,12 +102,11 @@ abstract class AppTest {
     }
 
     /**
-     * Taps [trigger] on a screen with the storage permissions granted and a gallery installed,
+     * Taps [trigger] on a screen with the device's image permission granted and a gallery installed,
      * and answers its picker with an image at [uri]; gives the image's bytes.
      */
     fun pickImage(screen: Activity, trigger: Int, uri: Uri): ByteArray {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.INTERNET)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.INTERNET)
         val gallery = ResolveInfo()
         gallery.activityInfo = ActivityInfo()
         gallery.activityInfo.packageName = "com.example.gallery"

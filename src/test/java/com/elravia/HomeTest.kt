@@ -1,5 +1,6 @@
 package com.elravia
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest : AppTest() {
@@ -49,6 +51,15 @@ class HomeTest : AppTest() {
             assertEquals(1, slider.childCount)
             assertEquals(true, slider.getChildAt(0).findViewById<ImageView>(R.id.imageView) != null)
         }
+    }
+
+    @Test
+    fun repliesThatArriveAfterLeavingAreDropped() {
+        val controller = Robolectric.buildActivity(Home::class.java).create()
+        controller.destroy()
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        val started = generateSequence { shadowOf(controller.get()).nextStartedActivity }.toList()
+        assertEquals(emptyList<String>(), started.mapNotNull { it.component?.className })
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.elravia.activity.AddBank
 import com.elravia.activity.AddKyc
 import com.elravia.activity.ChangePassword
 import com.elravia.activity.Edit_Account
+import com.elravia.activity.Form1
 import com.elravia.activity.FundRequestReport
 import com.elravia.activity.HelpActivity
 import com.elravia.activity.Home
@@ -116,5 +117,7 @@ class MenuTest : AppTest() {
         assertEquals(Edit_Account::class.java.name, shadowOf(account).nextStartedActivity.component!!.className)
         account.find<View>(R.id.menu).performClick()
         assertEquals(NavigationActivity::class.java.name, shadowOf(account).nextStartedActivity.component!!.className)
+        account.find<View>(R.id.book).performClick()
+        assertEquals(Form1::class.java.name, shadowOf(account).nextStartedActivity.component!!.className)
     }
 }

@@ -88,6 +88,19 @@ class SessionTest : AppTest() {
     }
 
     @Test
+    fun registerRefusesADifferingConfirmation() {
+        val register = register()
+        register.find<EditText>(R.id.name).setText("Nisha Rao")
+        register.find<EditText>(R.id.number).setText("9123456780")
+        register.find<EditText>(R.id.password).setText("nisha123")
+        register.find<EditText>(R.id.password_con).setText("nisha124")
+        register.find<EditText>(R.id.address).setText("12 Lake Road")
+        register.find<View>(R.id.submit).performClick()
+        assertEquals(app.getString(R.string.pass_not_matched), register.find<EditText>(R.id.password_con).error)
+        assertNull(server.memberCopy("ELR100005"))
+    }
+
+    @Test
     fun registerRefusesAnInvalidMobile() {
         val register = register()
         register.find<EditText>(R.id.name).setText("Nisha Rao")

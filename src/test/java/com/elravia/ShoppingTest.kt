@@ -18,6 +18,7 @@ import com.elravia.activity.OrderList
 import com.elravia.activity.ProductDetails
 import com.elravia.activity.Search
 import com.elravia.helperclass.CartDBHelper
+import com.elravia.utility.Util
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -166,6 +167,9 @@ class ShoppingTest : AppTest() {
         val prices = checkout.find<RecyclerView>(R.id.pricelist)
         assertEquals(true, prices.row(2).findViewById<TextView>(R.id.amount).text.toString().contains("1198.0"))
         assertEquals(true, checkout.find<TextView>(R.id.shippingaddress).text.toString().contains("5 Park Street, Kolkata"))
+        checkout.find<View>(R.id.submit).performClick()
+        assertEquals(app.getString(R.string.delivery_address_error), ShadowToast.getTextOfLatestToast())
+        assertEquals(mapOf("101" to "2"), cart())
     }
 
     @Test
@@ -231,6 +235,21 @@ class ShoppingTest : AppTest() {
         assertNull(shadowOf(checkout).nextStartedActivity)
         assertEquals(mapOf("101" to "9"), cart())
         assertEquals("5000.00", balance("balance"))
+    }
+
+    @Test
+    fun anOrderThatCannotReachTheServerKeepsTheSession() {
+        post("customer/addtocart", "product_id" to "102", "quantity" to "1")
+        val checkout = checkout()
+        checkout.find<View>(R.id.change_addr).performClick()
+        val request = shadowOf(checkout).nextStartedActivityForResult
+        shadowOf(checkout).receiveResult(request.intent, Activity.RESULT_OK, savedAddress)
+        shadowOf(checkout).clearNextStartedActivities()
+        server.stop()
+        checkout.find<View>(R.id.submit).performClick()
+        waitFor("the failure") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.request_failed) }
+        assertNull(shadowOf(checkout).nextStartedActivity)
+        assertEquals("1", Util().getLogin(app))
     }
 
     @Test

@@ -170,7 +170,7 @@ class AddBank : AppCompatActivity(), View.OnClickListener {
 					Util().showToast(ctx, response.message)
 					// The screen closes only after a successful update. On failure it stays open
 					// so the user can retry.
-					finish()
+					if (code == 200 && response.success) finish()
 				}
 
 				override fun fail(msg: String) {

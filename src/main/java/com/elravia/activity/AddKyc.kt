@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 import android.text.Editable
@@ -266,9 +267,9 @@ class AddKyc : AppCompatActivity(), View.OnClickListener {
     }
     private fun permission(flag: String) {
         val PERMISSIONS = arrayOf(
-            "android.permission.READ_EXTERNAL_STORAGE",
-            "android.permission.WRITE_EXTERNAL_STORAGE",
-            "android.permission.READ_MEDIA_IMAGES",
+            // Only the read permission that this Android version can grant is asked for.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) "android.permission.READ_MEDIA_IMAGES"
+            else "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.INTERNET"
         )
         if (!Util().hasPermissions(
@@ -322,9 +323,8 @@ class AddKyc : AppCompatActivity(), View.OnClickListener {
                 1000 -> try {
                     val returnUri = data!!.data
                     val bitmapImage = returnUri?.let { PathUtil().getPath(ctx!!, it) }
-                    // When the URI or its resolved path is null, the stored path becomes the text
-                    // "null".
-                    path1 = bitmapImage.toString()
+                    // When the URI or its resolved path is null, the stored path stays empty.
+                    path1 = bitmapImage ?: ""
                     // The path is assigned before decoding. If decoding throws, the new path is
                     // kept while the old preview stays on screen.
                     bmp1 = MediaStore.Images.Media.getBitmap(this@AddKyc.contentResolver, returnUri)
@@ -338,7 +338,7 @@ class AddKyc : AppCompatActivity(), View.OnClickListener {
                   1001 -> try {
                       val returnUri = data!!.data
                       val bitmapImage = returnUri?.let { PathUtil().getPath(ctx!!, it) }
-                      path2 = bitmapImage.toString()
+                      path2 = bitmapImage ?: ""
                       bmp2 = MediaStore.Images.Media.getBitmap(this@AddKyc.contentResolver, returnUri)
                       binding!!.profileimage2.setImageBitmap(bmp2)
                       binding!!.profileimage2.visibility = View.VISIBLE

@@ -121,6 +121,7 @@ class ChangePassword : AppCompatActivity(), View.OnClickListener {
                                 if (res.success==true) {
                                     Util().removePref(ctx)
                                     val intent = Intent(applicationContext, Login::class.java)
+                                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                                     startActivity(intent)
                                     finish()
                                 }

@@ -107,8 +107,9 @@ class Checkout : AppCompatActivity(), View.OnClickListener {
         }
 
         binding!!.submit.setOnClickListener {
-            // Only an empty address blocks the order, and an address from either source passes.
-            if (deliveryaddress == "") {
+            // The order needs a saved address, chosen through the address selection, since only
+            // its id is sent.
+            if (deliveryaddress == "" || shipid == "") {
                 Util().showToast(ctx, resources.getString(R.string.delivery_address_error))
 
             } else {
@@ -167,7 +168,7 @@ class Checkout : AppCompatActivity(), View.OnClickListener {
             val knownName = address.featureName
 
             deliveryaddress = fulladdress
-            pincode = postalCode
+            pincode = postalCode ?: ""
 
 
         }
@@ -298,8 +299,7 @@ class Checkout : AppCompatActivity(), View.OnClickListener {
                                     finish()
                                 }
                             }
-                            // Any code other than 200, and any failure below, clears stored
-                            // preferences and restarts at Login.
+                            // Any other 2xx code clears stored preferences and restarts at Login.
                             401 -> {
                                 Util().removePref(ctx!!)
                                 val intent = Intent(applicationContext, Login::class.java)
@@ -322,12 +322,16 @@ class Checkout : AppCompatActivity(), View.OnClickListener {
 
                     override fun fail(from: String) {
                         Util().showToast(ctx, from)
-                        Util().removePref(ctx!!)
-                        val intent = Intent(applicationContext, Login::class.java)
-                        intent.flags =
-                            Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-                        startActivity(intent)
-                        finish()
+                        // Only a failed authentication ends the session; other failures keep the
+                        // user on this screen.
+                        if (from.contains("authentication failed", true)) {
+                            Util().removePref(ctx!!)
+                            val intent = Intent(applicationContext, Login::class.java)
+                            intent.flags =
+                                Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+                            startActivity(intent)
+                            finish()
+                        }
                     }
 
                 })

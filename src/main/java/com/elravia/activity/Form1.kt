@@ -54,7 +54,7 @@ class Form1 : AppCompatActivity(), View.OnClickListener {
                 // Only a positive amount fills the three fee fields. Empty or zero input clears
                 // them.
                 if (binding!!.amount.text.toString().length>0){
-                    if (binding!!.amount.text.toString().toInt()>0){
+                    if ((binding!!.amount.text.toString().toDoubleOrNull() ?: 0.0)>0){
                         var adminchrg =  ((admin/100.0) * (binding!!.amount.text.toString().toDouble()))
                         // TDS applies to the amount left after the admin charge. With admin 10,
                         // tds 5 and amount 1000: admin 100, TDS 5% of 900 = 45, payable 855.

@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 import android.text.Editable
@@ -127,8 +128,8 @@ class FundRequest : AppCompatActivity(), View.OnClickListener {
         binding!!.paymentMode.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>, arg1: View, position: Int, id: Long) {
                 // Position 0 is the prompt row. A Spinner reports its initial selection, so until
-                // the user picks a mode, paymentMode holds the prompt label. validateForm does not
-                // check it.
+                // the user picks a mode, paymentMode holds the prompt label, which validateForm
+                // refuses.
                 val hm = parent.adapter.getItem(position) as HashMap<*, *>
                 paymentMode = hm.get("name").toString()
 
@@ -242,12 +243,14 @@ class FundRequest : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun validateForm() {
-        // Only emptiness is checked here. The amount is trimmed when sent.
+        // Emptiness and a chosen payment mode are checked here. The amount is trimmed when sent.
         if (binding!!.amount.text.toString().length == 0) {
             binding!!.amount.requestFocus()
             binding!!.amount.error = resources.getString(R.string.amount_error)
         } else if (binding!!.date.text.toString().length == 0) {
             Util().showToast(applicationContext, resources.getString(R.string.transaction_date_error))
+        } else if (binding!!.paymentMode.selectedItemPosition == 0) {
+            Util().showToast(applicationContext, resources.getString(R.string.select_pay_mode))
         } else if (Util().internet_check(ctx!!)) {
             transferAmount()
         } else {
@@ -267,6 +270,7 @@ class FundRequest : AppCompatActivity(), View.OnClickListener {
         try {
             UtilMethods.getConfig(ctx!!, Constant.webconfig, object : MCallBackResponse {
                 override fun success(from: String, message: String, code: Int) {
+                    if (binding == null) return
                     // The body is parsed before the code is checked. Only 200 fills the labels,
                     // and any null config field throws at the !!.
                     val responsemodal: ConfigResponse = Gson().fromJson(message, ConfigResponse::class.java)
@@ -281,6 +285,7 @@ class FundRequest : AppCompatActivity(), View.OnClickListener {
                 }
 
                 override fun fail(from: String) {
+                    if (binding == null) return
                     Util().showToast(ctx,from)
                 }
             })
@@ -302,6 +307,7 @@ class FundRequest : AppCompatActivity(), View.OnClickListener {
                 path1,
                 object : MCallBackResponse {
                     override fun success(from: String, message: String, code: Int) {
+                        if (binding == null) return
                         when (code) {
                             200 -> {
                                 // The body is parsed only on 200. A success flag of false shows
@@ -340,6 +346,7 @@ class FundRequest : AppCompatActivity(), View.OnClickListener {
                     }
 
                     override fun fail(from: String) {
+                        if (binding == null) return
                         Util().showToast(ctx,from)
                         // Failure text containing "authentication failed", matched
                         // case-insensitively, logs the user out. Any other failure only shows a
@@ -361,9 +368,9 @@ class FundRequest : AppCompatActivity(), View.OnClickListener {
 
     private fun permission() {
         var PERMISSIONS = arrayOf(
-            Manifest.permission.READ_EXTERNAL_STORAGE,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.READ_MEDIA_IMAGES,
+            // Only the read permission that this Android version can grant is asked for.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES
+            else Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.INTERNET
         )
         // PERMISSION_ALL is 0 and is the request code passed back to onRequestPermissionsResult.
@@ -408,10 +415,8 @@ class FundRequest : AppCompatActivity(), View.OnClickListener {
         if (resultCode == RESULT_OK && requestCode == 1000) {
             try {
                 val returnUri = data!!.data
-                // If no URI comes back or PathUtil returns null, the safe call yields null and
-                // toString() turns it into the text "null". path1 then holds that text instead of
-                // staying empty.
-                path1 = returnUri?.let { PathUtil().getPath(ctx!!, it) }.toString()
+                // If no URI comes back or PathUtil returns null, path1 stays empty.
+                path1 = returnUri?.let { PathUtil().getPath(ctx!!, it) } ?: ""
                 // The bitmap is decoded from returnUri directly, independent of whether a file
                 // path was resolved.
                 bmp1 = MediaStore.Images.Media.getBitmap(contentResolver, returnUri)

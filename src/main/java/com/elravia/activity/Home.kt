@@ -118,6 +118,7 @@ class Home : AppCompatActivity(), View.OnClickListener {
         try {
             UtilMethods.getApi(ctx!!, Constant.banners, object : MCallBackResponse {
                 override fun success(from: String, message: String, code: Int) {
+                    if (binding == null) return
                     // Codes other than 200 leave both sliders as they are.
                     when (code) {
                         200 -> {
@@ -161,6 +162,7 @@ class Home : AppCompatActivity(), View.OnClickListener {
 
                 // A failed request hides only the first slider.
                 override fun fail(from: String) {
+                    if (binding == null) return
                     binding!!.imageSlider1.setVisibility(View.GONE)
                     Util().showToast(ctx, from)
                 }
@@ -175,6 +177,7 @@ class Home : AppCompatActivity(), View.OnClickListener {
         try {
             UtilMethods.getApi(ctx!!, Constant.categories, object : MCallBackResponse {
                 override fun success(from: String, message: String, code: Int) {
+                    if (binding == null) return
                     when (code) {
                         200 -> {
                             val response = Gson().fromJson<CategoryResponse>(message, CategoryResponse::class.java)
@@ -244,6 +247,7 @@ class Home : AppCompatActivity(), View.OnClickListener {
                 // A failed request sends the user to Login like a rejected one, but the stored
                 // preferences are kept.
                 override fun fail(from: String) {
+                    if (binding == null) return
                     Util().showToast(ctx, from)
                     val intent = Intent(getApplicationContext(), Login::class.java)
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -263,6 +267,7 @@ class Home : AppCompatActivity(), View.OnClickListener {
             // use getApi without one.
             UtilMethods.getApiTokan(ctx!!, Util().getToken(ctx!!), Constant.cartlist, object : MCallBackResponse {
                 override fun success(from: String, message: String, code: Int) {
+                    if (binding == null) return
                     when (code) {
                         200 -> {
                             val response = Gson().fromJson<CartListResponse>(message, CartListResponse::class.java)
@@ -314,6 +319,7 @@ class Home : AppCompatActivity(), View.OnClickListener {
                 }
 
                 override fun fail(from: String) {
+                    if (binding == null) return
                     Util().showToast(ctx, from)
                     val intent = Intent(getApplicationContext(), Login::class.java)
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -334,6 +340,7 @@ class Home : AppCompatActivity(), View.OnClickListener {
         try {
             UtilMethods.getApi(ctx!!, Constant.products, object : MCallBackResponse {
                 override fun success(from: String, message: String, code: Int) {
+                    if (binding == null) return
                     when (code) {
                         200 -> {
                             val response = Gson().fromJson<DynamicProductResponse>(message, DynamicProductResponse::class.java)
@@ -344,10 +351,9 @@ class Home : AppCompatActivity(), View.OnClickListener {
 
                                 for (i in response.data.indices) {
                                     val m = response.data[i]
-                                    // Each header must carry non-null products lists. Headers with
-                                    // no products are left out, so a response where every header
-                                    // is empty shows no section.
-                                    if (m.products!!.products!!.size>0) {
+                                    // Headers that are null or have no products are left out, so a
+                                    // response where every header is empty shows no section.
+                                    if ((m?.products?.products?.size ?: 0)>0) {
                                         if (m != null) {
                                             dynamiclist.add(m)
                                         }
@@ -414,6 +420,7 @@ class Home : AppCompatActivity(), View.OnClickListener {
                 }
 
                 override fun fail(from: String) {
+                    if (binding == null) return
                     Util().showToast(ctx, from)
                     val intent = Intent(getApplicationContext(), Login::class.java)
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -439,6 +446,7 @@ class Home : AppCompatActivity(), View.OnClickListener {
                 qnty.toString(),
                 object : MCallBackResponse {
                     override fun success(from: String, message: String, code: Int) {
+                        if (binding == null) return
                         when (code) {
                             200 -> {
                                 val response =
@@ -468,6 +476,7 @@ class Home : AppCompatActivity(), View.OnClickListener {
                     }
 
                     override fun fail(from: String) {
+                        if (binding == null) return
                         Util().showToast(ctx, from)
                         val intent = Intent(getApplicationContext(), Login::class.java)
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -521,7 +530,7 @@ class Home : AppCompatActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Releases the view tree; any binding!! after this point throws NullPointerException.
+        // Releases the view tree; replies that arrive after this find no binding and are dropped.
         binding = null
     }
 
@@ -537,6 +546,7 @@ class Home : AppCompatActivity(), View.OnClickListener {
                 ctx!!, Util().getToken(ctx!!),
                 object : MCallBackResponse {
                     override fun success(from: String, message: String, code: Int) {
+                        if (binding == null) return
                         when (code) {
                             200 -> {
                                 val response =
@@ -603,6 +613,7 @@ class Home : AppCompatActivity(), View.OnClickListener {
                     // A failed user-details request only shows a message, and the cached data
                     // stays on screen.
                     override fun fail(from: String) {
+                        if (binding == null) return
                         Util().showToast(ctx, from)
                     }
                 })

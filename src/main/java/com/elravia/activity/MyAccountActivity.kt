@@ -26,6 +26,7 @@ class MyAccountActivity  : AppCompatActivity(), View.OnClickListener {
         binding.home.setOnClickListener(this)
         binding.menu.setOnClickListener(this)
         binding.editAccount.setOnClickListener(this)
+        binding.book.setOnClickListener(this)
     }
 
      private fun populatedata(){

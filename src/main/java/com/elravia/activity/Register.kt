@@ -107,8 +107,7 @@ class Register : AppCompatActivity(), View.OnClickListener {
 
     /**
      * Fields are checked in order, and the first failure gets focus and an error and stops the
-     * rest. Email and sponsor are not required here, and the confirmation is only checked for
-     * emptiness.
+     * rest. Email and sponsor are not required here, and the confirmation must match the password.
      */
     private fun validateForm() {
         try {
@@ -124,6 +123,9 @@ class Register : AppCompatActivity(), View.OnClickListener {
             } else if (binding.passwordCon.text.toString().isEmpty()) {
                 binding.passwordCon.requestFocus()
                 binding.passwordCon.error = resources.getString(R.string.con_pass_error)
+            } else if (binding.passwordCon.text.toString() != binding.password.text.toString()) {
+                binding.passwordCon.requestFocus()
+                binding.passwordCon.error = resources.getString(R.string.pass_not_matched)
             } else if (binding.address.text.toString().isEmpty()) {
                 binding.address.requestFocus()
                 binding.address.error = resources.getString(R.string.address_error)
@@ -186,7 +188,7 @@ class Register : AppCompatActivity(), View.OnClickListener {
                                 Util().removePref(ctx)
                                 val intent =
                                     Intent(applicationContext, Register::class.java)
-                                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                                 startActivity(intent)
                                 finish()
                             }

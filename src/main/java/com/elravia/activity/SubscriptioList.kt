@@ -56,9 +56,10 @@ class SubscriptioList : AppCompatActivity(), View.OnClickListener {
 
         ctx = this
 
-     // This runs before the permission request below, so unless location permission was granted on
-     // an earlier run, no fix is found and cur_address stays empty.
-     getLocationAddress()
+     // The lookup runs off the main thread. It starts before the permission request below, so
+     // unless location permission was granted on an earlier run, no fix is found and cur_address
+     // stays empty.
+     Thread { getLocationAddress() }.start()
 
         binding.title.text = resources.getString(R.string.sub_report)
 

@@ -106,9 +106,13 @@ class TeamView : AppCompatActivity(), View.OnClickListener {
             binding.countLayout.visibility = View.GONE
             binding.tableheader.visibility = View.GONE
             binding.container.visibility = View.GONE
+            val level = levelname
             UtilMethods.getTeamReport(ctx, Util().getToken(ctx), levelname, object :
                 MCallBackResponse {
                 override fun success(from: String, message: String, code: Int) {
+                    // A reply for a level that is no longer selected is dropped; the newer
+                    // request's reply fills the views.
+                    if (level != levelname) return
                     when (code) {
                         200 -> {
                             Util().showLog(levelname)

@@ -112,6 +112,7 @@ class UpgradeSelf : AppCompatActivity(), View.OnClickListener {
             // preferences.
             UtilMethods.doUpgrade(ctx!!, Util().getToken(ctx!!), packageId, "", object : MCallBackResponse {
                 override fun success(from: String, message: String, code: Int) {
+                    if (binding == null) return
                     // Any status other than 200 is handled exactly like 401: stored preferences
                     // are cleared and Login opens as a fresh task, so an unexpected server code
                     // also logs the user out.
@@ -157,6 +158,7 @@ class UpgradeSelf : AppCompatActivity(), View.OnClickListener {
                 }
 
                 override fun fail(from: String) {
+                    if (binding == null) return
                     Util().showToast(ctx, from)
                     // The message is always toasted first. Only a message containing
                     // "authentication failed", in any letter case, also clears preferences and
@@ -180,6 +182,7 @@ class UpgradeSelf : AppCompatActivity(), View.OnClickListener {
         try {
             UtilMethods.upgradeList(ctx!!, Util().getToken(ctx!!), object : MCallBackResponse {
                 override fun success(from: String, message: String, code: Int) {
+                    if (binding == null) return
                     when (code) {
                         200 -> {
                             val gson = Gson()
@@ -237,6 +240,7 @@ class UpgradeSelf : AppCompatActivity(), View.OnClickListener {
                 }
 
                 override fun fail(from: String) {
+                    if (binding == null) return
                     Util().showToast(ctx, from)
                     if (from.contains("authentication failed", true)) {
                         Util().removePref(ctx!!)
@@ -257,6 +261,7 @@ class UpgradeSelf : AppCompatActivity(), View.OnClickListener {
         try {
             UtilMethods.getPackage(ctx!!, Util().getToken(ctx!!), object : MCallBackResponse {
                 override fun success(from: String, message: String, code: Int) {
+                    if (binding == null) return
                     // The body is parsed before the code is checked. Non-200 codes are then
                     // ignored here, with no logout, unlike the upgrade and report calls.
                     val gson = Gson()
@@ -302,6 +307,7 @@ class UpgradeSelf : AppCompatActivity(), View.OnClickListener {
                 }
 
                 override fun fail(from: String) {
+                    if (binding == null) return
                     Util().showToast(ctx, from)
                     if (from.contains("authentication failed", true)) {
                         Util().removePref(ctx!!)
