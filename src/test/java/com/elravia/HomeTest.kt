@@ -9,8 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elravia.activity.GrocerySubCat_Products
 import com.elravia.activity.Home
 import com.elravia.activity.ProductDetails
+import com.elravia.adapter.HomeProductTitleAdapter
 import com.elravia.config.Constant
 import com.elravia.helperclass.CartDBHelper
+import com.elravia.model.DynamicProductResponse
 import com.elravia.utility.Util
 import com.smarteist.autoimageslider.SliderView
 import org.junit.Assert.assertEquals
@@ -98,6 +100,21 @@ class HomeTest : AppTest() {
         waitFor("the lowered quantity") { serverQuantity("101") == "2" }
         assertEquals("2", tile(home, 0).findViewById<TextView>(R.id.qty).text.toString())
         assertEquals("2", CartDBHelper(app).getQty("101", "101"))
+    }
+
+    @Test
+    fun aRecycledSectionRowWithNoProductsHidesTheGrid() {
+        val sections = home().find<RecyclerView>(R.id.dynamiclistlayout)
+        waitFor("the home sections") { sections.adapter != null }
+        val empty = DynamicProductResponse.HeaderData()
+        empty.products = DynamicProductResponse.ProductList()
+        empty.products!!.products = emptyList()
+        val adapter = HomeProductTitleAdapter(app, listOf((sections.adapter as HomeProductTitleAdapter).list!![0], empty),
+            HomeProductTitleAdapter.OnClickListener { _, _, _, _ -> })
+        val holder = adapter.onCreateViewHolder(sections, 0)
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals(View.GONE, holder.child_recyclerview.visibility)
     }
 
     @Test

@@ -17,6 +17,8 @@ import com.elravia.activity.OrderDetailsActivity
 import com.elravia.activity.OrderList
 import com.elravia.activity.ProductDetails
 import com.elravia.activity.Search
+import com.elravia.adapter.ProductAdapter
+import com.elravia.adapter.ShippingAddressAdapter
 import com.elravia.helperclass.CartDBHelper
 import com.elravia.utility.Util
 import com.google.gson.JsonObject
@@ -87,6 +89,18 @@ class ShoppingTest : AppTest() {
         products.row(0).findViewById<View>(R.id.minus).performClick()
         waitFor("the lowered quantity") { cart()["106"] == "1" }
         assertEquals("1", CartDBHelper(app).getQty("106", "106"))
+    }
+
+    @Test
+    fun aRecycledProductRowShowsAddForAProductNotInTheCart() {
+        val products = category("1", "Grocery").find<RecyclerView>(R.id.datalist)
+        products.row(0).findViewById<View>(R.id.addcart).performClick()
+        val adapter = products.adapter as ProductAdapter
+        val holder = adapter.onCreateViewHolder(products, 0)
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals(View.VISIBLE, holder.addcart.visibility)
+        assertEquals(View.GONE, holder.addcartvalue.visibility)
     }
 
     @Test
@@ -187,6 +201,20 @@ class ShoppingTest : AppTest() {
         val request = shadowOf(checkout).nextStartedActivityForResult
         shadowOf(checkout).receiveResult(request.intent, Activity.RESULT_OK, chosen)
         assertEquals(true, checkout.find<TextView>(R.id.shippingaddress).text.toString().contains("12 MG Road, Indore"))
+    }
+
+    @Test
+    fun aRecycledAddressRowIsNotShownChosen() {
+        post("customer/addnewaddress", "name" to "Ravi Kumar", "mobile" to "9876500002", "address" to "7 Hill Road",
+            "pincode" to "411001", "state" to "Maharashtra")
+        val addresses = Robolectric.buildActivity(AddressSelection::class.java).setup().get().find<RecyclerView>(R.id.addrlist)
+        waitFor("the saved addresses") { addresses.adapter?.itemCount == 2 }
+        val adapter = addresses.adapter as ShippingAddressAdapter
+        val holder = adapter.onCreateViewHolder(addresses, 0)
+        adapter.onBindViewHolder(holder, 0)
+        holder.add_sel.performClick()
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals(false, holder.add_sel.isChecked)
     }
 
     @Test

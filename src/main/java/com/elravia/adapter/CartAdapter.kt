@@ -31,7 +31,7 @@ class CartAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 
         val view: View =
-            LayoutInflater.from(parent.context).inflate(R.layout.cart_item, null)
+            LayoutInflater.from(parent.context).inflate(R.layout.cart_item, parent, false)
         return ViewHolder(view)
     }
 

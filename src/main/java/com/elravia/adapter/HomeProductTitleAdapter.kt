@@ -56,13 +56,12 @@ class HomeProductTitleAdapter(ctx: Context, triptypelist: List<DynamicProductRes
     {
         holder.tvTitle.text = list?.get(position)?.name
 
-        // Even positions get home_product_bg1 and odd positions end in the last branch with
-        // home_product_bg3.
-        if (position % 2 == 0)
+        // The rows cycle through home_product_bg1, home_product_bg2 and home_product_bg3.
+        if (position % 3 == 0)
         {
             holder.rootView.setBackgroundResource(R.drawable.home_product_bg1)
         }
-        else if (position % 2 == 0)
+        else if (position % 3 == 1)
         {
             holder.rootView.setBackgroundResource(R.drawable.home_product_bg2)
         }
@@ -86,7 +85,7 @@ class HomeProductTitleAdapter(ctx: Context, triptypelist: List<DynamicProductRes
         }
 
         // The grid's layout manager and adapter are set only when at least one product remains
-        // after filtering.
+        // after filtering; otherwise the grid is hidden.
         if (dynamiclist.isNotEmpty())
         {
             holder.child_recyclerview.visibility = View.VISIBLE
@@ -98,6 +97,10 @@ class HomeProductTitleAdapter(ctx: Context, triptypelist: List<DynamicProductRes
             holder.child_recyclerview.adapter = HomeProductItemAdapter(context!!, dynamiclist, HomeProductItemAdapter.OnClickListener { map, flag, qty ->
                 onClickListener.onClick(list?.get(position)!!, flag, qty, map)
             })
+        }
+        else
+        {
+            holder.child_recyclerview.visibility = View.GONE
         }
 
         // This sets tvTitle to the same name that was assigned above.

@@ -78,6 +78,9 @@ class ProductAdapter(
                 db.getQty(list?.get(position)?.id.toString(), list?.get(position)?.id.toString())
             holder.addcart.visibility = View.GONE
             holder.addcartvalue.visibility = View.VISIBLE
+        } else {
+            holder.addcart.visibility = View.VISIBLE
+            holder.addcartvalue.visibility = View.GONE
         }
         // The shown quantity is refreshed only when insert reports success, but the listener is
         // told "P" either way with whatever quantity is displayed.

@@ -49,6 +49,7 @@ class ShippingAddressAdapter(ctx: Context, triptypelist: List<AddressResponse.Ad
         holder.name.setText(list?.get(position)?.name + " , "+list?.get(position)?.mobile_no)
         holder.addr.setText(list?.get(position)?.address + " , "+list?.get(position)?.state)
         holder.zip.setText(list?.get(position)?.pincode)
+        holder.add_sel.isChecked = false
 
 
         holder.add_sel.setOnClickListener {

@@ -44,13 +44,14 @@ class TeamLevel1Adapter(
             detail.text = hm?.name
             number.text = hm?.mobile
             code.text = hm?.user_code
-            // "0" shows inactive and "1" shows active. A null or any other status leaves the text
-            // from this holder's previous binding. A null status compared with "0" gives false
-            // rather than throwing.
+            // "0" shows inactive and "1" shows active. A null or any other status shows no text.
+            // A null status compared with "0" gives false rather than throwing.
             if (hm?.package_status.equals("0")) {
                 sts.text = context.resources.getString(R.string.inactive)
             } else if (hm?.package_status.equals("1")) {
                 sts.text = context.resources.getString(R.string.active)
+            } else {
+                sts.text = ""
             }
         }
 
@@ -84,6 +85,8 @@ class TeamLevel1Adapter(
             holder.sts.text = context!!.resources.getString(R.string.inactive)
         } else if (list?.get(position)?.package_status.equals("1")) {
             holder.sts.text = context!!.resources.getString(R.string.active)
+        } else {
+            holder.sts.text = ""
         }
         holder.copy.setOnClickListener(View.OnClickListener { v ->
             try {

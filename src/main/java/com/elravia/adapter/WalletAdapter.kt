@@ -59,6 +59,9 @@ class WalletAdapter(
                     getAppId(context!!)
                 )
                 imgItem.setImageResource(res)
+            } else {
+                amount.text = ""
+                imgItem.setImageDrawable(null)
             }
         }
         holder.bind(list?.get(position), context!!)
@@ -80,7 +83,7 @@ class WalletAdapter(
         fun bind(hm: Transactions?, ctx: Context) {
             date.text = dateFormat3(hm?.created_at)
             title.text = hm?.message
-            // When neither amount is above zero, amount and icon are left as they were.
+            // When neither amount is above zero, amount and icon are cleared.
             if (hm?.debit.toString().toDouble() > 0) {
                 amount.text =
                     "-${ctx.resources.getString(R.string.currency)} ${hm?.debit.toString()}"
@@ -99,6 +102,9 @@ class WalletAdapter(
                     getAppId(ctx)
                 )
                 imgItem.setImageResource(res)
+            } else {
+                amount.text = ""
+                imgItem.setImageDrawable(null)
             }
         }
     }
