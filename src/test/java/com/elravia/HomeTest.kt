@@ -23,6 +23,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -127,6 +129,14 @@ class HomeTest : AppTest() {
         assertEquals("2", badge.text.toString())
         assertEquals("2", CartDBHelper(app).getQty("102", "102"))
         assertEquals(2, CartDBHelper(app).count)
+    }
+
+    @Test
+    fun anUnreachableServerLeavesNoProgressOpen() {
+        server.stop()
+        home()
+        waitFor("the failures") { ShadowToast.shownToastCount() > 0 }
+        waitFor("the progress to close") { ShadowDialog.getShownDialogs().none { it.isShowing } }
     }
 
     @Test

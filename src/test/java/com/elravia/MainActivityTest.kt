@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,6 +29,14 @@ class MainActivityTest : AppTest() {
         val splash = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(Home::class.java.name, nextStarted(splash).component!!.className)
         waitFor("the push token to reach the server") { server.memberCopy("ELR100002")!!.get("device_token").asString.isNotEmpty() }
+    }
+
+    @Test
+    fun unreachableServerSaysSoAndClosesTheProgress() {
+        server.stop()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor("the failure") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.request_failed) }
+        waitFor("the progress to close") { ShadowDialog.getLatestDialog()?.isShowing != true }
     }
 
     @Test

@@ -111,6 +111,14 @@ class MoneyTest : AppTest() {
     }
 
     @Test
+    fun fundRequestWithTheServerUnreachableClosesItsProgress() {
+        server.stop()
+        Robolectric.buildActivity(FundRequest::class.java).setup()
+        waitFor("the failure") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.request_failed) }
+        waitFor("the progress to close") { ShadowDialog.getLatestDialog()?.isShowing != true }
+    }
+
+    @Test
     fun fundRequestWithoutReceiptSendsTheFormAndNeedsAnAmount() {
         val form = Robolectric.buildActivity(FundRequest::class.java).setup().get()
         form.find<View>(R.id.submit).performClick()

@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -169,6 +170,21 @@ class ShoppingTest : AppTest() {
         val next = shadowOf(cartList).nextStartedActivity
         assertEquals(Checkout::class.java.name, next.component!!.className)
         assertEquals(true, next.getStringExtra("data")!!.contains("\"product_id\":\"101\""))
+    }
+
+    @Test
+    fun cartRequestsTheServerNeverAnswersCloseTheirProgress() {
+        post("customer/addtocart", "product_id" to "101", "quantity" to "1")
+        val products = category("3", "Beverages").find<RecyclerView>(R.id.datalist)
+        val lines = Robolectric.buildActivity(CartList::class.java).setup().get().find<RecyclerView>(R.id.cartlist)
+        waitFor("the cart") { lines.adapter?.itemCount == 1 }
+        waitFor("the loads to finish") { ShadowDialog.getShownDialogs().none { it.isShowing } }
+        val toasts = ShadowToast.shownToastCount()
+        server.stop()
+        products.row(0).findViewById<View>(R.id.addcart).performClick()
+        lines.row(0).findViewById<View>(R.id.cartRemove).performClick()
+        waitFor("both failures") { ShadowToast.shownToastCount() == toasts + 2 }
+        waitFor("the progress to close") { ShadowDialog.getShownDialogs().none { it.isShowing } }
     }
 
     @Test

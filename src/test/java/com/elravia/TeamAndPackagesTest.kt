@@ -7,10 +7,12 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elravia.activity.Home
+import com.elravia.activity.Login
 import com.elravia.activity.PackProd
 import com.elravia.activity.SubscriptioList
 import com.elravia.activity.TeamView
 import com.elravia.activity.UpgradeSelf
+import com.elravia.utility.Util
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -84,6 +86,23 @@ class TeamAndPackagesTest : AppTest() {
         waitFor("the refusal") { ShadowToast.shownToastCount() > 0 }
         assertNull(shadowOf(products).nextStartedActivity)
         assertEquals("2500.00", main())
+    }
+
+    @Test
+    fun anExpiredSessionOnThePackageScreensGoesBackToLogIn() {
+        val open = Intent(app, PackProd::class.java).putExtra("id", "2").putExtra("name", "Silver").putExtra("amount", "2500")
+        val products = Robolectric.buildActivity(PackProd::class.java, open).setup().get()
+        val choice = products.find<RecyclerView>(R.id.list)
+        waitFor("the package's products") { choice.adapter != null }
+        Util().setToken(app, "Bearer", "expired")
+        choice.row(0).findViewById<View>(R.id.addcart).performClick()
+        assertEquals(Login::class.java.name, nextStarted(products).component!!.className)
+        assertEquals("Authentication failed", ShadowToast.getTextOfLatestToast())
+        Util().setToken(app, "Bearer", "expired")
+        val again = Robolectric.buildActivity(PackProd::class.java, open).setup().get()
+        assertEquals(Login::class.java.name, nextStarted(again).component!!.className)
+        val packages = Robolectric.buildActivity(UpgradeSelf::class.java).setup().get()
+        assertEquals(Login::class.java.name, nextStarted(packages).component!!.className)
     }
 
     @Test

@@ -40,6 +40,7 @@ internal suspend fun addcartTask(
         }
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {
+            progressBar.hideProgress()
             e.printStackTrace()
             callBackResponse.fail(context.resources.getString(R.string.request_failed))
         }

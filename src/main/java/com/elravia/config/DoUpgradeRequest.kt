@@ -5,6 +5,7 @@ import com.google.gson.JsonObject
 import com.elravia.R
 import com.elravia.helperclass.CustomProgressBar
 import com.elravia.interface_.MCallBackResponse
+import com.elravia.model.ErrorUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Call
@@ -18,7 +19,6 @@ suspend fun doUpgradeTask(token: String, packid: String,pid:String,progressBar:C
         val response: Response<JsonObject> = call.execute()
         withContext(Dispatchers.Main) {
             progressBar.hideProgress()
-            // An unsuccessful or empty response reports nothing back to the caller
             if (response.isSuccessful && response.body() != null) {
                 val payload = response.body()!!
                 // A missing "success" field throws here, and the catch reports the generic
@@ -33,6 +33,11 @@ suspend fun doUpgradeTask(token: String, packid: String,pid:String,progressBar:C
                     val strResponse = payload["message"].asString
                     callBackResponse.fail(strResponse)
                 }
+            } else {
+                // Any other reply gives the server's message, so a 401's "Authentication failed"
+                // takes the caller back to Login; a reply without one gives request_failed.
+                callBackResponse.fail(response.errorBody()?.let { ErrorUtils().parseError(response).message() }
+                    ?: context.resources.getString(R.string.request_failed))
             }
         }
     } catch (e: Exception) {

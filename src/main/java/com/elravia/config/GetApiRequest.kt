@@ -35,6 +35,7 @@ suspend fun getApiTask(
         }
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {
+            progressBar.hideProgress()
             e.printStackTrace()
             // Network and parsing errors all map to one generic failure message.
             callBackResponse.fail(context.resources.getString(R.string.request_failed))

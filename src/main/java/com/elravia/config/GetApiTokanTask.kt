@@ -24,6 +24,7 @@ suspend fun getApiTokanTask(
 
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {
+            progressBar.hideProgress()
             handleApiTokanFailure(e, callBackResponse, context)
         }
     }

@@ -34,8 +34,8 @@ suspend fun getBlogTask(progressBar: CustomProgressBar, callBackResponse: MCallB
             }
         }
     } catch (e: Exception) {
-        progressBar.hideProgress()
         withContext(Dispatchers.Main) {
+            progressBar.hideProgress()
             e.printStackTrace()
             callBackResponse.fail(context.resources.getString(R.string.request_failed))
         }

@@ -17,9 +17,9 @@ suspend fun getCartListTask(token: String, api: String, progressBar: CustomProgr
             handleCartListResponse(progressBar, response, callBackResponse)
         }
     } catch (e: Exception) {
-        progressBar.hideProgress()
 
         withContext(Dispatchers.Main) {
+            progressBar.hideProgress()
             handleCartListError(e, callBackResponse)
         }
     }

@@ -21,6 +21,7 @@ suspend fun getConfigTask(apiName: String, progressBar: CustomProgressBar,  call
     } catch (e: Exception) {
 
         withContext(Dispatchers.Main) {
+            progressBar.hideProgress()
             handleConfigError(e, callBackResponse, context)
         }
     }

@@ -2,6 +2,7 @@ package com.elravia.config
 
 import com.elravia.helperclass.CustomProgressBar
 import com.elravia.interface_.MCallBackResponse
+import com.elravia.model.ErrorUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,9 +18,9 @@ suspend fun getPackageTask(
         val response = call.execute()
         // Callbacks are delivered on Main so receivers can update views directly.
         withContext(Dispatchers.Main) {
+            progressBar.hideProgress()
             if (response.isSuccessful) {
                 if (response.body() != null) {
-                    progressBar.hideProgress()
                     val jsonObject = response.body()!!
                     // A missing or non-boolean "success" field throws here and ends up in the
                     // catch below as a failure.
@@ -35,6 +36,10 @@ suspend fun getPackageTask(
                         callBackResponse.fail(message)
                     }
                 }
+            } else {
+                // The server's message, so a 401's "Authentication failed" takes the caller back
+                // to Login.
+                callBackResponse.fail(ErrorUtils().parseError(response).message() ?: "Unknown Error")
             }
         }
     } catch (e: Exception) {

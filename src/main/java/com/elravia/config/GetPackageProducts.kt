@@ -2,6 +2,7 @@ package com.elravia.config
 
 import com.elravia.helperclass.CustomProgressBar
 import com.elravia.interface_.MCallBackResponse
+import com.elravia.model.ErrorUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,9 +19,9 @@ suspend fun getPackageProductsTask(
         val response = call.execute()
         // Switching to Main lets the callback receiver touch UI safely.
         withContext(Dispatchers.Main) {
+            progressBar.hideProgress()
             if (response.isSuccessful) {
                 if (response.body() != null) {
-                    progressBar.hideProgress()
                     val jsonObject = response.body()!!
                     // If "success" or "message" is absent, the throw is caught below and reported
                     // with the exception message, or "Unknown Error" when it has none.
@@ -36,6 +37,10 @@ suspend fun getPackageProductsTask(
                         callBackResponse.fail(message)
                     }
                 }
+            } else {
+                // The server's message, so a 401's "Authentication failed" takes the caller back
+                // to Login.
+                callBackResponse.fail(ErrorUtils().parseError(response).message() ?: "Unknown Error")
             }
         }
     } catch (e: Exception) {

@@ -37,6 +37,8 @@ suspend fun getProductDetailsTask(
                         val message = jsonObject["message"].asString
                         callBackResponse.fail(message)
                     }
+                } else {
+                    callBackResponse.fail(context.resources.getString(R.string.request_failed))
                 }
             } else {
                 // Non-2xx responses report only the status code as text, for example "404".

@@ -22,6 +22,7 @@ suspend fun removeCartTask(
         }
     } catch (ex: Exception) {
         withContext(Dispatchers.Main) {
+            progressBar.hideProgress()
             ex.printStackTrace()
             // Any exception reports the same generic failure text.
             callBackResponse.fail(context.resources.getString(R.string.request_failed))

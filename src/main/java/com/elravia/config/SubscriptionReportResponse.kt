@@ -20,7 +20,7 @@ fun handleSubscriptionReportResponse(
         if (response.isSuccessful && response.body() != null) {
             callBackResponse.success("strresponse", response.body().toString(), response.code())
         } else {
-            callBackResponse.fail(response.body().toString()) // Handle failed response
+            callBackResponse.fail("Unknown error: ${response.code()}") // Handle failed response
         }
     } else {
         if (response.errorBody() != null) {

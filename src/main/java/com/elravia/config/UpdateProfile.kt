@@ -56,6 +56,8 @@ private fun handleUpdateProfileResponse(
         } else {
             callBackResponse.fail(responseBody.get("message").asString)
         }
+    } else {
+        callBackResponse.fail(context.resources.getString(R.string.invaild_user_pass))
     }
 }
 

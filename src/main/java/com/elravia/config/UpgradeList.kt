@@ -4,6 +4,7 @@ import android.content.Context
 import com.elravia.R
 import com.elravia.helperclass.CustomProgressBar
 import com.elravia.interface_.MCallBackResponse
+import com.elravia.model.ErrorUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -49,6 +50,11 @@ suspend fun upgradeListTask(
                     val failureMessage = responseBody.get("message").asString
                     callBackResponse.fail(failureMessage)
                 }
+            } else {
+                // Any other reply gives the server's message, so a 401's "Authentication failed"
+                // takes the caller back to Login; a reply without one gives request_failed.
+                callBackResponse.fail(response.errorBody()?.let { ErrorUtils().parseError(response).message() }
+                    ?: context.resources.getString(R.string.request_failed))
             }
         }
     } catch (e: Exception) {

@@ -52,11 +52,10 @@ suspend fun userLoginTask(
             }
         }
     } catch (e: Exception) {
-        // Hide the progress bar on failure
-        progressBar.hideProgress()
-
         // Switch to the Main thread for UI updates
         withContext(Dispatchers.Main) {
+            // Hide the progress bar on failure
+            progressBar.hideProgress()
             e.printStackTrace()
             // Notify the caller of the failure on the Main thread
             callBackResponse.fail(context.resources.getString(R.string.request_failed))

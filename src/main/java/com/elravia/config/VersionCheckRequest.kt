@@ -31,6 +31,7 @@ class VersionCheckRequest(
         } catch (e: Exception) {
             // Any exception is reported as request_failed.
             withContext(Dispatchers.Main) {
+                progressBar.hideProgress()
                 VersionCheckError(e, callBackResponse, context).run()
             }
         }
