@@ -122,7 +122,7 @@ abstract class AppTest {
     }
 
     /** Stores the demo member's profile as Home does once it has fetched it. */
-    fun rememberProfile() = Util().setUserData(app, "2", "", "Ravi Kumar", "ravi@example.com", "9876500002", "Pune",
+    fun rememberProfile(name: String = "Ravi Kumar") = Util().setUserData(app, "2", "", name, "ravi@example.com", "9876500002", "Pune",
         "ELR100002", "5000.00", "500.00", "ELR100001", "", "", "2")
 
     /** Lays a list out on a tall screen and gives the view of one row. */

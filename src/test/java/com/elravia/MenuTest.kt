@@ -120,4 +120,11 @@ class MenuTest : AppTest() {
         account.find<View>(R.id.book).performClick()
         assertEquals(Form1::class.java.name, shadowOf(account).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun accountNameWithRepeatedSpacesIsShownInWords() {
+        rememberProfile(" ravi  kumar")
+        val account = Robolectric.buildActivity(MyAccountActivity::class.java).setup().get()
+        assertEquals("Ravi Kumar", account.find<TextView>(R.id.name).text.toString().trim())
+    }
 }

@@ -103,9 +103,10 @@ class ActivityExtensions {
             var value = ""
             try {
                 val format1 = SimpleDateFormat("dd/MM/yyyy")
-                // The 'Z' is a literal, so the time is read in the device time zone, not UTC. Null
-                // or unparseable input returns "".
+                // The 'Z' marks UTC, so the time is read in UTC and the date shown in the device
+                // time zone. Null or unparseable input returns "".
                 val format2 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                format2.timeZone = TimeZone.getTimeZone("UTC")
                 val dt = format2.parse(date)
                 value = format1.format(dt)
             } catch (e: Exception) {
@@ -137,8 +138,8 @@ class ActivityExtensions {
                 // Input is read as UTC and shown in the device time zone. Null or unparseable
                 // input returns "".
                 val value: Date = formatter.parse(date)
-                // HH is the 24-hour clock, so an AM/PM marker still follows it, as in "14:05 PM".
-                val dateFormatter = SimpleDateFormat("HH:mm a")
+                // hh is the 12-hour clock that the AM/PM marker goes with, as in "02:05 PM".
+                val dateFormatter = SimpleDateFormat("hh:mm a")
                 dateFormatter.timeZone = TimeZone.getDefault()
                 val dateStr = dateFormatter.format(value)
                 return dateStr
@@ -154,7 +155,7 @@ class ActivityExtensions {
                 val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                 formatter.timeZone = TimeZone.getTimeZone("UTC")
                 val value: Date = formatter.parse(date)
-                val dateFormatter = SimpleDateFormat("HH:mm a")
+                val dateFormatter = SimpleDateFormat("hh:mm a")
                 dateFormatter.timeZone = TimeZone.getDefault()
                 val dateStr = dateFormatter.format(value)
                 return dateStr
@@ -215,8 +216,8 @@ class ActivityExtensions {
                 return s
             }
             var camelCaseString = ""
-            // dropLastWhile removes the empty strings that trailing spaces leave.
-            val parts = s.split(" ".toRegex()).dropLastWhile({ it.isEmpty() }).toTypedArray()
+            // filter removes the empty strings that leading, repeated and trailing spaces leave.
+            val parts = s.split(" ".toRegex()).filter({ it.isNotEmpty() }).toTypedArray()
             for (part in parts) {
                 // Every word gets a space after it, the last one too: "hello world" gives "Hello
                 // World ".
