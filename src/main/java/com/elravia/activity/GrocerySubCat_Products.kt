@@ -188,6 +188,8 @@ class GrocerySubCat_Products : AppCompatActivity() {
                 binding!!.listlaout.visibility = View.GONE
                 binding!!.divider.visibility = View.GONE
             }
+            // Products that arrived first are laid out again in the new column count.
+            (binding!!.datalist.layoutManager as? GridLayoutManager)?.spanCount = grid_pro_size
         } catch (ex: Exception) {
             ex.printStackTrace()
         }

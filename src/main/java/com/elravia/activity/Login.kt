@@ -56,7 +56,7 @@ class Login : AppCompatActivity(), View.OnClickListener {
         if (v === binding.login) {
             validateForm()
         } else if (v === binding.register1) {
-            startActivity(Intent(ctx, Register::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).setFlags(
+            startActivity(Intent(ctx, Register::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or
                 Intent.FLAG_ACTIVITY_CLEAR_TASK)!!)
             // Login is finished so that back from Register does not come back here.
             finish()

@@ -162,7 +162,7 @@ class OrderList  : AppCompatActivity(), View.OnClickListener {
                                         ctx,
                                         a_list, OrderListAdapter.OnClickListener { map, flag ->
                                             if (flag == "M"){
-                                                val gmmIntentUri = Uri.parse("http://maps.google.com/maps?saddr=" + cur_address + "&daddr=" + map.shipping_address)
+                                                val gmmIntentUri = Uri.parse("http://maps.google.com/maps?saddr=" + Uri.encode(cur_address) + "&daddr=" + Uri.encode(map.shipping_address))
                                                 Util().showLog("" + gmmIntentUri.toString())
                                                 val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
                                                 // Pinning the Maps package means startActivity
@@ -226,6 +226,8 @@ class OrderList  : AppCompatActivity(), View.OnClickListener {
             }
             index++
         }
+        // Once location is granted, the address is looked up again.
+        if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) getLocationAddress()
     }
 
     private fun getLocationAddress(){
