@@ -22,6 +22,14 @@ class SessionTest : AppTest() {
     private fun login() = Robolectric.buildActivity(Login::class.java).setup().get()
     private fun register() = Robolectric.buildActivity(Register::class.java).setup().get()
 
+    private fun fillRegistration(register: Register, confirmation: String) {
+        register.find<EditText>(R.id.name).setText("Nisha Rao")
+        register.find<EditText>(R.id.number).setText("9123456780")
+        register.find<EditText>(R.id.password).setText("nisha123")
+        register.find<EditText>(R.id.password_con).setText("$confirmation")
+        register.find<EditText>(R.id.address).setText("12 Lake Road")
+    }
+
     @Test
     fun logInOpensHomeWithTheSessionSaved() {
         val login = login()
@@ -74,11 +82,7 @@ class SessionTest : AppTest() {
     fun registerCreatesAMemberUnderTheSponsor() {
         val register = register()
         register.find<EditText>(R.id.sponsor).setText("ELR100002")
-        register.find<EditText>(R.id.name).setText("Nisha Rao")
-        register.find<EditText>(R.id.number).setText("9123456780")
-        register.find<EditText>(R.id.password).setText("nisha123")
-        register.find<EditText>(R.id.password_con).setText("nisha123")
-        register.find<EditText>(R.id.address).setText("12 Lake Road")
+        fillRegistration(register, "nisha123")
         register.find<View>(R.id.submit).performClick()
         assertEquals(Login::class.java.name, nextStarted(register).component!!.className)
         assertEquals(true, ShadowToast.getTextOfLatestToast().contains("ELR100005"))
@@ -90,11 +94,7 @@ class SessionTest : AppTest() {
     @Test
     fun registerRefusesADifferingConfirmation() {
         val register = register()
-        register.find<EditText>(R.id.name).setText("Nisha Rao")
-        register.find<EditText>(R.id.number).setText("9123456780")
-        register.find<EditText>(R.id.password).setText("nisha123")
-        register.find<EditText>(R.id.password_con).setText("nisha124")
-        register.find<EditText>(R.id.address).setText("12 Lake Road")
+        fillRegistration(register, "nisha124")
         register.find<View>(R.id.submit).performClick()
         assertEquals(app.getString(R.string.pass_not_matched), register.find<EditText>(R.id.password_con).error)
         assertNull(server.memberCopy("ELR100005"))

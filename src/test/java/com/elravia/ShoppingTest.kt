@@ -62,6 +62,14 @@ class ShoppingTest : AppTest() {
     private val savedAddress = Intent().putExtra("id", "1").putExtra("name", "Ravi Kumar").putExtra("mobile", "9876500002")
         .putExtra("address", "12 MG Road, Indore").putExtra("pincode", "452001")
 
+    /** Chooses the saved address on [checkout] as AddressSelection answers. */
+    private fun chooseSavedAddress(checkout: Checkout) {
+        checkout.find<View>(R.id.change_addr).performClick()
+        val request = shadowOf(checkout).nextStartedActivityForResult
+        shadowOf(checkout).receiveResult(request.intent, Activity.RESULT_OK, savedAddress)
+        shadowOf(checkout).clearNextStartedActivities()
+    }
+
     private fun checkout(): Checkout {
         val data = post("customer/cartlist").toString()
         return Robolectric.buildActivity(Checkout::class.java,
@@ -96,6 +104,7 @@ class ShoppingTest : AppTest() {
     fun aRecycledProductRowShowsAddForAProductNotInTheCart() {
         val products = category("1", "Grocery").find<RecyclerView>(R.id.datalist)
         products.row(0).findViewById<View>(R.id.addcart).performClick()
+        waitFor("the added product") { ShadowDialog.getShownDialogs().none { it.isShowing } }
         val adapter = products.adapter as ProductAdapter
         val holder = adapter.onCreateViewHolder(products, 0)
         adapter.onBindViewHolder(holder, 0)
@@ -255,10 +264,7 @@ class ShoppingTest : AppTest() {
         checkout.find<RadioButton>(R.id.earn).performClick()
         checkout.find<View>(R.id.submit).performClick()
         assertEquals(app.getString(R.string.delivery_address_error), ShadowToast.getTextOfLatestToast())
-        checkout.find<View>(R.id.change_addr).performClick()
-        val request = shadowOf(checkout).nextStartedActivityForResult
-        shadowOf(checkout).receiveResult(request.intent, Activity.RESULT_OK, savedAddress)
-        shadowOf(checkout).clearNextStartedActivities()
+        chooseSavedAddress(checkout)
         checkout.find<View>(R.id.submit).performClick()
         assertEquals(Home::class.java.name, nextStarted(checkout).component!!.className)
         assertEquals(emptyMap<String, String>(), cart())
@@ -269,10 +275,7 @@ class ShoppingTest : AppTest() {
     fun anOrderTheWalletCannotPayIsRefused() {
         post("customer/addtocart", "product_id" to "101", "quantity" to "9")
         val checkout = checkout()
-        checkout.find<View>(R.id.change_addr).performClick()
-        val request = shadowOf(checkout).nextStartedActivityForResult
-        shadowOf(checkout).receiveResult(request.intent, Activity.RESULT_OK, savedAddress)
-        shadowOf(checkout).clearNextStartedActivities()
+        chooseSavedAddress(checkout)
         checkout.find<View>(R.id.submit).performClick()
         waitFor("the refusal") { ShadowToast.shownToastCount() > 0 }
         assertEquals(false, ShadowToast.getTextOfLatestToast().isEmpty())
@@ -285,10 +288,7 @@ class ShoppingTest : AppTest() {
     fun anOrderThatCannotReachTheServerKeepsTheSession() {
         post("customer/addtocart", "product_id" to "102", "quantity" to "1")
         val checkout = checkout()
-        checkout.find<View>(R.id.change_addr).performClick()
-        val request = shadowOf(checkout).nextStartedActivityForResult
-        shadowOf(checkout).receiveResult(request.intent, Activity.RESULT_OK, savedAddress)
-        shadowOf(checkout).clearNextStartedActivities()
+        chooseSavedAddress(checkout)
         server.stop()
         checkout.find<View>(R.id.submit).performClick()
         waitFor("the failure") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.request_failed) }
