@@ -27,9 +27,12 @@ import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.time.Duration
@@ -119,6 +122,14 @@ abstract class AppTest {
         shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
         shadowOf(screen).clearNextStartedActivities()
         return png
+    }
+
+    /** Opens [screen] with the server down: its request fails with request_failed and its progress closes. */
+    fun <T : Activity> openWithTheServerDown(screen: Class<T>) {
+        server.stop()
+        Robolectric.buildActivity(screen).setup()
+        waitFor("the failure") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.request_failed) }
+        waitFor("the progress to close") { ShadowDialog.getLatestDialog()?.isShowing != true }
     }
 
     /** Stores the demo member's profile as Home does once it has fetched it. */

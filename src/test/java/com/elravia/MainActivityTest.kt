@@ -11,7 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,10 +32,7 @@ class MainActivityTest : AppTest() {
 
     @Test
     fun unreachableServerSaysSoAndClosesTheProgress() {
-        server.stop()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        waitFor("the failure") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.request_failed) }
-        waitFor("the progress to close") { ShadowDialog.getLatestDialog()?.isShowing != true }
+        openWithTheServerDown(MainActivity::class.java)
     }
 
     @Test

@@ -112,10 +112,7 @@ class MoneyTest : AppTest() {
 
     @Test
     fun fundRequestWithTheServerUnreachableClosesItsProgress() {
-        server.stop()
-        Robolectric.buildActivity(FundRequest::class.java).setup()
-        waitFor("the failure") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.request_failed) }
-        waitFor("the progress to close") { ShadowDialog.getLatestDialog()?.isShowing != true }
+        openWithTheServerDown(FundRequest::class.java)
     }
 
     @Test

@@ -26,7 +26,7 @@ class SessionTest : AppTest() {
         register.find<EditText>(R.id.name).setText("Nisha Rao")
         register.find<EditText>(R.id.number).setText("9123456780")
         register.find<EditText>(R.id.password).setText("nisha123")
-        register.find<EditText>(R.id.password_con).setText("$confirmation")
+        register.find<EditText>(R.id.password_con).setText(confirmation)
         register.find<EditText>(R.id.address).setText("12 Lake Road")
     }
 
