@@ -1,6 +1,5 @@
 package com.elravia.activity
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -274,12 +273,12 @@ class AddKyc : AppCompatActivity(), View.OnClickListener {
         )
         if (!Util().hasPermissions(
                 this,
-                *arrayOf(PERMISSIONS)
+                PERMISSIONS
             )
         ) {
             // The request code is PERMISSION_ALL, which stays 0.
             ActivityCompat.requestPermissions(
-                this as Activity, PERMISSIONS, PERMISSION_ALL
+                this, PERMISSIONS, PERMISSION_ALL
             )
         } else {
             opencamera(flag)

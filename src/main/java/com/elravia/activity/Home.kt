@@ -714,11 +714,9 @@ class Home : AppCompatActivity(), View.OnClickListener {
 
     private fun permission() {
         if (!Util().hasPermissions(
-                this, *arrayOf<Array<String>>(
-                    arrayOf(
-                        Manifest.permission.ACCESS_FINE_LOCATION,
-                        Manifest.permission.ACCESS_COARSE_LOCATION
-                    )
+                this, arrayOf(
+                    Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION
                 )
             )
         ) {

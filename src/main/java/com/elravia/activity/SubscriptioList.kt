@@ -67,7 +67,7 @@ class SubscriptioList : AppCompatActivity(), View.OnClickListener {
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION,
         )
-        if (!Util().hasPermissions(ctx, arrayOf(*PERMISSIONS))) {
+        if (!Util().hasPermissions(ctx, PERMISSIONS)) {
             ActivityCompat.requestPermissions(this, PERMISSIONS, PERMISSION_ALL)
         }
 
