@@ -26,11 +26,11 @@ class ChangePassword : AppCompatActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityChangepasswordBinding.inflate(layoutInflater )
-        setContentView(binding!!.root)
+        setContentView(binding.root)
 
         ctx = this
-        binding!!.update.setOnClickListener(this)
-        binding!!.back.setOnClickListener(this)
+        binding.update.setOnClickListener(this)
+        binding.back.setOnClickListener(this)
     }
 
     override fun onResume() {
@@ -54,9 +54,9 @@ class ChangePassword : AppCompatActivity(), View.OnClickListener {
     }
 
     override fun onClick(view: View) {
-        if (view === binding!!.update) {
+        if (view === binding.update) {
             validateForm()
-        } else if (view === binding!!.back) {
+        } else if (view === binding.back) {
             onBackPressed()
         }
     }
@@ -68,16 +68,16 @@ class ChangePassword : AppCompatActivity(), View.OnClickListener {
      */
     private fun validateForm() {
         try {
-            if (binding!!.oldPassword.getText().toString().length == 0) {
-                binding!!.oldPassword.requestFocus()
-                binding!!.oldPassword.error = resources.getString(R.string.name_error)
-            } else if (binding!!.newPassword.getText().toString().length == 0) {
-                binding!!.newPassword.requestFocus()
-                binding!!.newPassword.error = resources.getString(R.string.name_error)
-            } else if (binding!!.confirmPassword.getText().toString().length == 0) {
-                binding!!.confirmPassword.requestFocus()
-                binding!!.confirmPassword.error = resources.getString(R.string.name_error)
-            } else if (binding!!.newPassword.getText().toString() != binding!!.confirmPassword.getText().toString()) {
+            if (binding.oldPassword.getText().toString().length == 0) {
+                binding.oldPassword.requestFocus()
+                binding.oldPassword.error = resources.getString(R.string.name_error)
+            } else if (binding.newPassword.getText().toString().length == 0) {
+                binding.newPassword.requestFocus()
+                binding.newPassword.error = resources.getString(R.string.name_error)
+            } else if (binding.confirmPassword.getText().toString().length == 0) {
+                binding.confirmPassword.requestFocus()
+                binding.confirmPassword.error = resources.getString(R.string.name_error)
+            } else if (binding.newPassword.getText().toString() != binding.confirmPassword.getText().toString()) {
                 Util().showToast(ctx, resources.getString(R.string.pass_not_matched))
             } else if (Util().internet_check(ctx)) {
                 doEdit()
@@ -94,9 +94,9 @@ class ChangePassword : AppCompatActivity(), View.OnClickListener {
             val token: String = Util().getToken(ctx)
             // Values are trimmed before sending, while the match check in validateForm compares
             // the untrimmed text.
-            val oldPassword: String =binding!!.oldPassword.getText().toString().trim()
-            val newPassword: String =binding!!.newPassword.getText().toString().trim()
-            val confNewPass: String =binding!!.confirmPassword.getText().toString().trim()
+            val oldPassword: String =binding.oldPassword.getText().toString().trim()
+            val newPassword: String =binding.newPassword.getText().toString().trim()
+            val confNewPass: String =binding.confirmPassword.getText().toString().trim()
             UtilMethods.changePassword(ctx,
                 token,
                 oldPassword,
@@ -178,7 +178,7 @@ class ChangePassword : AppCompatActivity(), View.OnClickListener {
         }
         if (view is ViewGroup) {
             for (i in 0 until view.childCount) {
-                val innerView: View = (view as ViewGroup).getChildAt(i)
+                val innerView: View = view.getChildAt(i)
                 setupUI(innerView)
             }
         }

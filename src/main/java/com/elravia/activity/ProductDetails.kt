@@ -270,7 +270,7 @@ class ProductDetails : AppCompatActivity() {
      */
     private fun addtoCart() {
         try {
-            UtilMethods?.addcart(ctx,
+            UtilMethods.addcart(ctx,
                 Util().getToken(ctx),
                 Constant.add_cart,
                 prod_id,
