@@ -247,7 +247,7 @@ class AddKyc : AppCompatActivity(), View.OnClickListener {
                         // The match is case-insensitive. Only failures whose text contains
                         // "authentication failed" end the session, and other failures only show
                         // the toast.
-                        if (from.toString().contains("authentication failed", true)) {
+                        if (from.contains("authentication failed", true)) {
                             Util().removePref(ctx!!)
                             val intent = Intent(applicationContext, Login::class.java)
                             intent.flags =

@@ -179,7 +179,7 @@ class Form1 : AppCompatActivity(), View.OnClickListener {
                         Util().showToast(ctx, from)
                         // This is a case-insensitive text match on the failure message. Other
                         // failures only show the toast.
-                        if (from.toString().contains("authentication failed",true)){
+                        if (from.contains("authentication failed",true)){
                             Util().removePref(ctx)
                             val intent = Intent(applicationContext, Login::class.java)
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)

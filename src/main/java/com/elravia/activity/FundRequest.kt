@@ -74,7 +74,7 @@ class FundRequest : AppCompatActivity(), View.OnClickListener {
                 val selectedDateAsString2 = dateFormat2.format(selectedDate.time)
                 // The server gets yyyy-MM-dd while the field shows dd/MM/yyyy. The picker's month
                 // is zero-based, the same as Calendar.set, so no +1 is applied.
-                tdate = selectedDateAsString2.toString()
+                tdate = selectedDateAsString2
                 binding!!.date.setText(Editable.Factory.getInstance().newEditable(selectedDateAsString))
             },
             calendar.get(Calendar.YEAR),
@@ -113,7 +113,7 @@ class FundRequest : AppCompatActivity(), View.OnClickListener {
                     val dateFormat2 = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                     val selectedDateAsString = dateFormat.format(selectedDate.time)
                     val selectedDateAsString2 = dateFormat2.format(selectedDate.time)
-                    tdate = selectedDateAsString2.toString()
+                    tdate = selectedDateAsString2
                     binding!!.date.setText(Editable.Factory.getInstance().newEditable(selectedDateAsString))
                 },
                 calendar.get(Calendar.YEAR),

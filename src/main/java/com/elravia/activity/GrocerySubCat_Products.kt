@@ -332,10 +332,10 @@ class GrocerySubCat_Products : AppCompatActivity() {
                             // The round trip through Integer.parseInt normalises the text, e.g.
                             // "03" becomes "3". Both "P" and "M" send the resulting value through
                             // the same request.
-                            qnty = Integer.parseInt(qty.toString()).toString()
+                            qnty = Integer.parseInt(qty).toString()
                             addCart()
                         } else if (flag == "M") {
-                            qnty = Integer.parseInt(qty.toString()).toString()
+                            qnty = Integer.parseInt(qty).toString()
                             addCart()
                         }
                     }

@@ -443,7 +443,7 @@ class Home : AppCompatActivity(), View.OnClickListener {
                 Util().getToken(ctx!!),
                 Constant.add_cart,
                 prod_id,
-                qnty.toString(),
+                qnty,
                 object : MCallBackResponse {
                     override fun success(from: String, message: String, code: Int) {
                         if (binding == null) return

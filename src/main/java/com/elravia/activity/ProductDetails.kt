@@ -287,7 +287,7 @@ class ProductDetails : AppCompatActivity() {
                                 if (res.success) {
                                     // The displayed count and the local cart row change only after
                                     // the server reports success, so both stay in step with it.
-                                    binding.qty.setText(qnty.toString())
+                                    binding.qty.setText(qnty)
                                     // A quantity of 0 is still written, with the product id again
                                     // used as both keys.
                                     db.insert(prod_id, prod_id, qnty)

@@ -261,7 +261,7 @@ class Register : AppCompatActivity(), View.OnClickListener {
                         // Matched case-insensitively against the failure text. Only this message
                         // clears preferences and returns to Login; other failures just show the
                         // toast.
-                        if (from.toString().contains("authentication failed", true)) {
+                        if (from.contains("authentication failed", true)) {
                             Util().removePref(ctx)
                             val intent =
                                 Intent(applicationContext, Login::class.java)
