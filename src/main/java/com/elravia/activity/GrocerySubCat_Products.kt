@@ -37,7 +37,7 @@ import com.elravia.utility.Util
  */
 class GrocerySubCat_Products : AppCompatActivity() {
     private var binding: ActivityGrocerySubcatProductsBinding? = null
-    private var binding1: VarientDialogBinding? = null
+    private var dialogBinding: VarientDialogBinding? = null
     private var ctx: Context? = null
     private var db: CartDBHelper? = null
     private var dialogBuilder: AlertDialog? = null
@@ -363,12 +363,12 @@ class GrocerySubCat_Products : AppCompatActivity() {
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.MATCH_PARENT
             )
-            binding1 = VarientDialogBinding.inflate(
+            dialogBinding = VarientDialogBinding.inflate(
                 LayoutInflater.from(
                     this.ctx
                 )
             )
-            val dialogView: View = this.binding1!!.root
+            val dialogView: View = this.dialogBinding!!.root
             this.dialogBuilder!!.window?.setBackgroundDrawableResource(R.drawable.product_alert_corner_trans)
             this.dialogBuilder!!.setView(dialogView)
             this.dialogBuilder!!.setCancelable(true)
@@ -379,9 +379,9 @@ class GrocerySubCat_Products : AppCompatActivity() {
             vlist.clear()
 
 
-            binding1!!.list.visibility = View.VISIBLE
-            binding1!!.list.layoutManager = GridLayoutManager(ctx, 1)
-            binding1!!.list.adapter =
+            dialogBinding!!.list.visibility = View.VISIBLE
+            dialogBinding!!.list.layoutManager = GridLayoutManager(ctx, 1)
+            dialogBinding!!.list.adapter =
                 VarientAdapter(this.ctx!!,
                     vlist,
                     VarientAdapter.OnClickListener { map ->

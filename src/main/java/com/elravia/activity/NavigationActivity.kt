@@ -25,7 +25,7 @@ class NavigationActivity : AppCompatActivity(), View.OnClickListener {
     private lateinit var ctx: Context
     private lateinit var binding: ActivityNavigationBinding
     private lateinit var dialogBuilder: AlertDialog
-    private lateinit var binding2: LogoutDialogBinding
+    private lateinit var dialogBinding: LogoutDialogBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityNavigationBinding.inflate(layoutInflater)
@@ -281,12 +281,12 @@ class NavigationActivity : AppCompatActivity(), View.OnClickListener {
             // This full-screen layout is applied after the earlier one, so it is the size that
             // takes effect.
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            binding2 = LogoutDialogBinding.inflate(
+            dialogBinding = LogoutDialogBinding.inflate(
                 LayoutInflater.from(
                     ctx
                 )
             )
-            val dialogView: View = binding2.root
+            val dialogView: View = dialogBinding.root
             dialogBuilder.window?.setBackgroundDrawableResource(R.drawable.product_alert_corner_trans)
 
             //setting custom layout to dialog
@@ -295,7 +295,7 @@ class NavigationActivity : AppCompatActivity(), View.OnClickListener {
             // buttons dismiss it.
             dialogBuilder.setCancelable(false)
             dialogBuilder.show()
-            binding2.yes.setOnClickListener {
+            dialogBinding.yes.setOnClickListener {
                 // Stored preferences are cleared before Login opens, and finish() then removes
                 // this screen from the back stack.
                 Util().removePref(ctx)
@@ -304,7 +304,7 @@ class NavigationActivity : AppCompatActivity(), View.OnClickListener {
                 startActivity(intent)
                 finish()
             }
-            binding2.no.setOnClickListener { dialogBuilder.dismiss() }
+            dialogBinding.no.setOnClickListener { dialogBuilder.dismiss() }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }

@@ -36,7 +36,7 @@ import com.elravia.utility.Util
  */
 class ProductDetails : AppCompatActivity() {
     private lateinit var binding: ActivityProductDetailsBinding
-    private lateinit var binding1: VarientDialogBinding
+    private lateinit var dialogBinding: VarientDialogBinding
     private lateinit var ctx: Context
     private var alist: ArrayList<ProductRelatedData> = ArrayList()
     private var vlist: ArrayList<ProductVarientData> = ArrayList()
@@ -217,7 +217,7 @@ class ProductDetails : AppCompatActivity() {
 
     /**
      * Shows the variants of map in a bottom-anchored dialog, one per row. Each call builds a new
-     * dialog and replaces binding1.
+     * dialog and replaces dialogBinding.
      */
     private fun populateVarient(
         map: ProductDetailResponse.ProductDetailData0,
@@ -238,8 +238,8 @@ class ProductDetails : AppCompatActivity() {
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.MATCH_PARENT
             )
-            binding1 = VarientDialogBinding.inflate(LayoutInflater.from(ctx))
-            val dialogView: View = binding1.getRoot()
+            dialogBinding = VarientDialogBinding.inflate(LayoutInflater.from(ctx))
+            val dialogView: View = dialogBinding.getRoot()
             dialogBuilder.window?.setBackgroundDrawableResource(R.drawable.product_alert_corner_trans)
             dialogBuilder.setView(dialogView)
             dialogBuilder.setCancelable(true)
@@ -253,9 +253,9 @@ class ProductDetails : AppCompatActivity() {
                 vlist.add(res)
             }
 
-            binding1.list.visibility = View.VISIBLE
-            binding1.list.setLayoutManager(GridLayoutManager(ctx, 1))
-            binding1.list.setAdapter(VarientAdapter(ctx,
+            dialogBinding.list.visibility = View.VISIBLE
+            dialogBinding.list.setLayoutManager(GridLayoutManager(ctx, 1))
+            dialogBinding.list.setAdapter(VarientAdapter(ctx,
                 vlist,
                 VarientAdapter.OnClickListener { res ->
                 }))

@@ -30,7 +30,7 @@ import java.util.Locale
 class ReportActivity : AppCompatActivity(), View.OnClickListener {
     lateinit var binding: ActivityReportBinding
     private lateinit var ctx: Context
-    private lateinit var binding2: LogoutDialogBinding
+    private lateinit var dialogBinding: LogoutDialogBinding
     private var dialogBuilder: AlertDialog? = null
     var date = ""
     private var del_id = ""
@@ -201,8 +201,8 @@ class ReportActivity : AppCompatActivity(), View.OnClickListener {
             window.setGravity(Gravity.CENTER)
             dialogBuilder!!.window?.setLayout(resources.displayMetrics.widthPixels, height)
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
-            binding2 = LogoutDialogBinding.inflate(LayoutInflater.from(ctx))
-            val dialogView: View = binding2.root
+            dialogBinding = LogoutDialogBinding.inflate(LayoutInflater.from(ctx))
+            val dialogView: View = dialogBinding.root
             dialogBuilder!!.window?.setBackgroundDrawableResource(R.drawable.product_alert_corner_trans)
             dialogBuilder!!.setView(dialogView)
             // The dialog cannot be dismissed by back or an outside tap. Only the yes or no button
@@ -210,16 +210,16 @@ class ReportActivity : AppCompatActivity(), View.OnClickListener {
             dialogBuilder!!.setCancelable(false)
             dialogBuilder!!.show()
 
-            binding2.desc.setText(resources.getString(R.string.delete_confirm_desc))
+            dialogBinding.desc.setText(resources.getString(R.string.delete_confirm_desc))
 
-            binding2.yes.setOnClickListener {
+            dialogBinding.yes.setOnClickListener {
                 // The dialog is closed before the request starts, so a second tap on yes cannot
                 // send it twice.
                 dialogBuilder!!.dismiss()
                 deteltRecord()
             }
 
-            binding2.no.setOnClickListener { dialogBuilder!!.dismiss() }
+            dialogBinding.no.setOnClickListener { dialogBuilder!!.dismiss() }
 
         } catch (e: Exception) {
             e.printStackTrace()

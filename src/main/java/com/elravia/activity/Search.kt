@@ -32,7 +32,7 @@ class Search : AppCompatActivity() {
 
     private lateinit var binding: ActivitySearchBinding
     private lateinit var ctx: Context
-    private var binding1: VarientDialogBinding? = null
+    private var dialogBinding: VarientDialogBinding? = null
 
     private var dialogBuilder: AlertDialog? = null
 
