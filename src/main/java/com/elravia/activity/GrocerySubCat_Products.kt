@@ -42,7 +42,7 @@ class GrocerySubCat_Products : AppCompatActivity() {
     private var db: CartDBHelper? = null
     private var dialogBuilder: AlertDialog? = null
     private val alist = ArrayList<CategoryData>()
-    private val alist2 = ArrayList<ProductData>()
+    private val productList = ArrayList<ProductData>()
     private val vlist = ArrayList<ProductVarientData>()
     private var sub_cat = "0"
     private var type: String = "category"
@@ -210,7 +210,7 @@ class GrocerySubCat_Products : AppCompatActivity() {
                                     message,
                                     ProductResponse::class.java
                                 )
-                                alist2.clear()
+                                productList.clear()
                                 if (serverAnswer.success) {
                                     // Products sit two levels deep in the reply
                                     // (data.products.products). The !! on each level throws if any
@@ -218,9 +218,9 @@ class GrocerySubCat_Products : AppCompatActivity() {
                                     val size =
                                         serverAnswer.data!!.products!!.products!!.size
                                     for (i in 0 until size) {
-                                        alist2.add(serverAnswer.data!!.products!!.products!![i])
+                                        productList.add(serverAnswer.data!!.products!!.products!![i])
                                     }
-                                    populateProducts(alist2)
+                                    populateProducts(productList)
                                 }
                             }
                             401 -> {
@@ -271,7 +271,7 @@ class GrocerySubCat_Products : AppCompatActivity() {
 
                                 Util().showToast(ctx, serverAnswer.message)
                                 if (serverAnswer.success) {
-                                    populateProducts(alist2)
+                                    populateProducts(productList)
                                     populateCart()
                                 }
                             }

@@ -54,7 +54,7 @@ class Home : AppCompatActivity(), View.OnClickListener {
 
     private var device_token: String = ""
     private var alist: ArrayList<CategoryResponse.CategoryData> = ArrayList<CategoryResponse.CategoryData>()
-    private var alist2: ArrayList<CartListResponse.ItemData> = ArrayList<CartListResponse.ItemData>()
+    private var cartList: ArrayList<CartListResponse.ItemData> = ArrayList<CartListResponse.ItemData>()
     private var dynamiclist: ArrayList<DynamicProductResponse.HeaderData> = ArrayList<DynamicProductResponse.HeaderData>()
     private var prod_id: String = ""
     private var qnty: String = ""
@@ -272,8 +272,8 @@ class Home : AppCompatActivity(), View.OnClickListener {
                         200 -> {
                             val response = Gson().fromJson<CartListResponse>(message, CartListResponse::class.java)
                             if (response.success == true) {
-                                if (!alist2.isEmpty()) {
-                                    alist2.clear()
+                                if (!cartList.isEmpty()) {
+                                    cartList.clear()
                                 }
                                 // The local table mirrors the server cart. It is cleared and
                                 // filled again from this response, and null entries are skipped.
@@ -281,7 +281,7 @@ class Home : AppCompatActivity(), View.OnClickListener {
                                 db.deleteAllCart()
                                 for (m in response.data!!) {
                                     if (m != null) {
-                                        alist2.add(m)
+                                        cartList.add(m)
                                             db.insert(m.product_id.toString(), m.product_id.toString(), m.quantity.toString())
                                     }
                                 }

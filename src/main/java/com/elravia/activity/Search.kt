@@ -36,7 +36,7 @@ class Search : AppCompatActivity() {
 
     private var dialogBuilder: AlertDialog? = null
 
-    private var alist2 = ArrayList<SearchResponse.ProductsData>()
+    private var productList = ArrayList<SearchResponse.ProductsData>()
     private val vlist = ArrayList<ProductVarientData>()
 
     private var sub_cat = "0"
@@ -116,14 +116,14 @@ class Search : AppCompatActivity() {
 
                                 // The list is cleared before the success check, so a response with
                                 // success false empties it without calling populate().
-                                alist2.clear()
+                                productList.clear()
                                 if (response.success) {
 
                                     // Assumes data, products and the inner products list are all
                                     // non-null when success is true; a null throws and ends in the
                                     // outer catch.
                                     for (i in 0 until response.data!!.products!!.products!!.size) {
-                                        alist2.add(response.data.products!!.products!![i])
+                                        productList.add(response.data.products!!.products!![i])
                                     }
                                     populate()
                                 }
@@ -161,13 +161,13 @@ class Search : AppCompatActivity() {
     private fun populate() {
         try {
             // An empty result hides the grid rather than showing an empty one.
-            if (alist2.size > 0) {
+            if (productList.size > 0) {
                 binding.datalist.visibility = View.VISIBLE
 
                 // A new three-column layout manager and adapter are built on every result.
                 binding.datalist.layoutManager = GridLayoutManager(ctx, 3)
                 binding.datalist.adapter =
-                    SearchProductAdapter(ctx, alist2,
+                    SearchProductAdapter(ctx, productList,
                         SearchProductAdapter.OnClickListener { map, flag, qty ->
                             startActivity(
                                 Intent(applicationContext, ProductDetails::class.java)
@@ -230,12 +230,12 @@ class Search : AppCompatActivity() {
         }
     }
 
-    private fun populateProducts(alist2: ArrayList<ProductResponse.ProductData>) {
+    private fun populateProducts(productList: ArrayList<ProductResponse.ProductData>) {
         try {
             binding.datalist.visibility = View.VISIBLE
             binding.datalist.layoutManager = GridLayoutManager(ctx, grid_pro_size)
             binding.datalist.adapter =
-                ProductAdapter(ctx, alist2,
+                ProductAdapter(ctx, productList,
                     ProductAdapter.OnClickListener { map, flag, qty ->
                         prod_id = map.id.toString()
                         // "D" opens details, "P" adds one and "M" removes one from the quantity.
