@@ -281,7 +281,7 @@ class AddKyc : AppCompatActivity(), View.OnClickListener {
                 this, PERMISSIONS, PERMISSION_ALL
             )
         } else {
-            opencamera(flag)
+            openImagePicker(flag)
         }
     }
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
@@ -301,16 +301,16 @@ class AddKyc : AppCompatActivity(), View.OnClickListener {
         }
     }
 
-    private fun opencamera(flag: String) {
+    private fun openImagePicker(flag: String) {
         // This opens a content picker for images, not the camera.
-        val cameraIntent = Intent(Intent.ACTION_GET_CONTENT)
-        cameraIntent.type = "image/*"
+        val pickerIntent = Intent(Intent.ACTION_GET_CONTENT)
+        pickerIntent.type = "image/*"
         // If no app can handle the picker intent, nothing happens.
-        if (cameraIntent.resolveActivity(packageManager) != null) {
+        if (pickerIntent.resolveActivity(packageManager) != null) {
             // Flag "1" maps to request code 1000 and flag "2" to 1001, and onActivityResult relies
             // on these values. Any other flag is ignored.
-            if (flag == "1") startActivityForResult(cameraIntent, 1000) else if (flag == "2") startActivityForResult(
-                cameraIntent, 1001
+            if (flag == "1") startActivityForResult(pickerIntent, 1000) else if (flag == "2") startActivityForResult(
+                pickerIntent, 1001
             )
         }
     }
@@ -321,9 +321,9 @@ class AddKyc : AppCompatActivity(), View.OnClickListener {
               when (requestCode) {
                 1000 -> try {
                     val returnUri = data!!.data
-                    val bitmapImage = returnUri?.let { PathUtil().getPath(ctx!!, it) }
+                    val imagePath = returnUri?.let { PathUtil().getPath(ctx!!, it) }
                     // When the URI or its resolved path is null, the stored path stays empty.
-                    path1 = bitmapImage ?: ""
+                    path1 = imagePath ?: ""
                     // The path is assigned before decoding. If decoding throws, the new path is
                     // kept while the old preview stays on screen.
                     bmp1 = MediaStore.Images.Media.getBitmap(this@AddKyc.contentResolver, returnUri)
@@ -336,8 +336,8 @@ class AddKyc : AppCompatActivity(), View.OnClickListener {
                   // Same steps as 1000, applied to the second image and path2.
                   1001 -> try {
                       val returnUri = data!!.data
-                      val bitmapImage = returnUri?.let { PathUtil().getPath(ctx!!, it) }
-                      path2 = bitmapImage ?: ""
+                      val imagePath = returnUri?.let { PathUtil().getPath(ctx!!, it) }
+                      path2 = imagePath ?: ""
                       bmp2 = MediaStore.Images.Media.getBitmap(this@AddKyc.contentResolver, returnUri)
                       binding!!.profileimage2.setImageBitmap(bmp2)
                       binding!!.profileimage2.visibility = View.VISIBLE

@@ -377,7 +377,7 @@ class FundRequest : AppCompatActivity(), View.OnClickListener {
         if (!Util().hasPermissions(this, PERMISSIONS)) {
             ActivityCompat.requestPermissions(this, PERMISSIONS, PERMISSION_ALL)
         } else {
-            opencamera()
+            openImagePicker()
         }
     }
 
@@ -400,13 +400,13 @@ class FundRequest : AppCompatActivity(), View.OnClickListener {
         }
     }
 
-    private fun opencamera() {
-        val cameraIntent = Intent(Intent.ACTION_GET_CONTENT)
-        cameraIntent.type = "image/*"
-        if (cameraIntent.resolveActivity(packageManager) != null) {
+    private fun openImagePicker() {
+        val pickerIntent = Intent(Intent.ACTION_GET_CONTENT)
+        pickerIntent.type = "image/*"
+        if (pickerIntent.resolveActivity(packageManager) != null) {
             // The request code must match the 1000 checked in onActivityResult. If no app can
             // handle the intent, nothing happens.
-            startActivityForResult(cameraIntent, 1000)
+            startActivityForResult(pickerIntent, 1000)
         }
     }
 
