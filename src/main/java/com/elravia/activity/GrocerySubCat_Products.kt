@@ -53,7 +53,7 @@ class GrocerySubCat_Products : AppCompatActivity() {
     private var prod_id: String = ""
     private var qnty: String = ""
     /**
-     * Product grid column count. populateSubcategoies sets it to 2 when the subcategory strip is
+     * Product grid column count. populateSubcategories sets it to 2 when the subcategory strip is
      * shown and 3 when it is hidden; populateProducts reads it.
      */
     private var grid_pro_size: Int = 3
@@ -130,7 +130,7 @@ class GrocerySubCat_Products : AppCompatActivity() {
                                     for (i in 0 until size) {
                                         alist.add(serverAnswer.data!![i])
                                     }
-                                    populateSubcategoies(alist)
+                                    populateSubcategories(alist)
                                 }
                             }
                             401 -> {
@@ -163,7 +163,7 @@ class GrocerySubCat_Products : AppCompatActivity() {
      * A non-empty list shows the strip and switches the product grid to 2 columns. An empty list
      * hides the strip and uses 3 columns.
      */
-    private fun populateSubcategoies(alist: ArrayList<CategoryData>) {
+    private fun populateSubcategories(alist: ArrayList<CategoryData>) {
         try {
             if (alist.size > 0) {
                 grid_pro_size = 2
