@@ -135,22 +135,22 @@ class GrocerySubCat_Products : AppCompatActivity() {
                             }
                             401 -> {
                                 Util().removePref(ctx!!)
-                                val I = Intent(applicationContext, Login::class.java)
-                                startActivity(I)
+                                val intent = Intent(applicationContext, Login::class.java)
+                                startActivity(intent)
                                 finish()
                             }
                             else -> {
                                 Util().removePref(ctx!!)
-                                val I = Intent(applicationContext, Login::class.java)
-                                startActivity(I)
+                                val intent = Intent(applicationContext, Login::class.java)
+                                startActivity(intent)
                                 finish()
                             }
                         }
                     }
                     override fun fail(from: String) {
                         Util().showToast(ctx, from)
-                        val I = Intent(applicationContext, Login::class.java)
-                        startActivity(I)
+                        val intent = Intent(applicationContext, Login::class.java)
+                        startActivity(intent)
                         finish()
                     }
                 })
@@ -225,22 +225,22 @@ class GrocerySubCat_Products : AppCompatActivity() {
                             }
                             401 -> {
                                 Util().removePref(ctx!!)
-                                val I = Intent(applicationContext, Login::class.java)
-                                startActivity(I)
+                                val intent = Intent(applicationContext, Login::class.java)
+                                startActivity(intent)
                                 finish()
                             }
                             else -> {
                                 Util().removePref(ctx!!)
-                                val I = Intent(applicationContext, Login::class.java)
-                                startActivity(I)
+                                val intent = Intent(applicationContext, Login::class.java)
+                                startActivity(intent)
                                 finish()
                             }
                         }
                     }
                     override fun fail(from: String) {
                         Util().showToast(ctx, from)
-                        val I = Intent(applicationContext, Login::class.java)
-                        startActivity(I)
+                        val intent = Intent(applicationContext, Login::class.java)
+                        startActivity(intent)
                         finish()
                     }
                 })
@@ -277,14 +277,14 @@ class GrocerySubCat_Products : AppCompatActivity() {
                             }
                             401 -> {
                                 Util().removePref(ctx!!)
-                                val I = Intent(applicationContext, Login::class.java)
-                                startActivity(I)
+                                val intent = Intent(applicationContext, Login::class.java)
+                                startActivity(intent)
                                 finish()
                             }
                             else -> {
                                 Util().removePref(ctx!!)
-                                val I = Intent(applicationContext, Login::class.java)
-                                startActivity(I)
+                                val intent = Intent(applicationContext, Login::class.java)
+                                startActivity(intent)
                                 finish()
                             }
                         }
@@ -292,8 +292,8 @@ class GrocerySubCat_Products : AppCompatActivity() {
 
                     override fun fail(from: String) {
                         Util().showToast(ctx, from)
-                        val I = Intent(applicationContext, Login::class.java)
-                        startActivity(I)
+                        val intent = Intent(applicationContext, Login::class.java)
+                        startActivity(intent)
                         finish()
                     }
                 })
