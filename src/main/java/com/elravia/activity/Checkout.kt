@@ -288,10 +288,10 @@ class Checkout : AppCompatActivity(), View.OnClickListener {
                             // order. When success is false, only the toast shows and the user
                             // stays here.
                             200 -> {
-                                val loginData =
+                                val response =
                                     Gson().fromJson(message, VersionResponse::class.java)
-                                Util().showToast(applicationContext, loginData!!.message)
-                                if (loginData!!.success) {
+                                Util().showToast(applicationContext, response!!.message)
+                                if (response!!.success) {
                                     val intent = Intent(applicationContext, Home::class.java)
                                     intent.flags =
                                         Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK

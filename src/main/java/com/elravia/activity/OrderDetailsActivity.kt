@@ -69,11 +69,11 @@ class OrderDetailsActivity : AppCompatActivity() {
         try {
             UtilMethods.getOrderDetails(ctx, Util().getToken(ctx), Constant.orderdetails, oid,
                 object : MCallBackResponse {
-                    override fun success(from: String, string: String, responseCode: Int) {
+                    override fun success(from: String, message: String, responseCode: Int) {
                         // Only code 200 is handled here; any other code leaves the screen
                         // unchanged and shows no message.
                         if (responseCode == 200) {
-                            val response = Gson().fromJson(string, OrderDetailResponse::class.java)
+                            val response = Gson().fromJson(message, OrderDetailResponse::class.java)
                             if (response.success == true) {
                                 binding.mainLayout.visibility = View.VISIBLE
                                 onum = "${response.data!!.invoice_no}"

@@ -158,11 +158,11 @@ class Register : AppCompatActivity(), View.OnClickListener {
                 binding.password.text.toString().trim(),
                 binding.address.text.toString().trim(),
                 object : MCallBackResponse {
-                    override fun success(from: String, response1: String, response_code: Int) {
+                    override fun success(from: String, message: String, response_code: Int) {
                         when (response_code) {
                             200 -> {
                                 val response =
-                                    Gson().fromJson(response1, RegisterResponse::class.java)
+                                    Gson().fromJson(message, RegisterResponse::class.java)
                                 Util().showToast(ctx, response.message)
                                 // The server message is shown either way; on success false the
                                 // form stays filled so the user can correct it.
@@ -216,11 +216,11 @@ class Register : AppCompatActivity(), View.OnClickListener {
                 ctx,
                 binding.sponsor.text.toString().trim(),
                 object : MCallBackResponse {
-                    override fun success(from: String, response1: String, response_code: Int) {
+                    override fun success(from: String, message: String, response_code: Int) {
                         when (response_code) {
                             200 -> {
                                 val response =
-                                    Gson().fromJson(response1, SponsorCheckResponse::class.java)
+                                    Gson().fromJson(message, SponsorCheckResponse::class.java)
 
                                 // On success false nothing is shown, since the details were
                                 // already hidden before the request.
