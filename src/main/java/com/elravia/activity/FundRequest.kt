@@ -168,11 +168,11 @@ class FundRequest : AppCompatActivity(), View.OnClickListener {
             bm!!["name"] = resources.getString(R.string.upi)
             payment_mode_ary?.add(bm!!)
 
-            val order_product_addapter = SimpleAdapter(
+            val paymentModeAdapter = SimpleAdapter(
                 ctx, payment_mode_ary, R.layout.spinner_row_white, arrayOf("name"),
                 intArrayOf(R.id.txt)
             )
-            binding!!.paymentMode.setAdapter(order_product_addapter)
+            binding!!.paymentMode.setAdapter(paymentModeAdapter)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -297,14 +297,14 @@ class Wallet : AppCompatActivity(), View.OnClickListener {
                                 }
                                 binding.typefilter.visibility = View.VISIBLE
                                 // Binds each map's "name" value to R.id.txt in every spinner row.
-                                val cursor: SpinnerAdapter = SimpleAdapter(
+                                val adapter: SpinnerAdapter = SimpleAdapter(
                                     ctx,
                                     sel_type_arry,
                                     R.layout.spinner_row_white, arrayOf("name"), intArrayOf(
                                         R.id.txt
                                     )
                                 )
-                                binding.type.adapter = cursor
+                                binding.type.adapter = adapter
                             } else {
                                 // On an unsuccessful response the filter stays hidden and the list
                                 // is left unfiltered.
