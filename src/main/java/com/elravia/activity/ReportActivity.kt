@@ -148,8 +148,8 @@ class ReportActivity : AppCompatActivity(), View.OnClickListener {
                             for (i in datumResponseModel.data!!.indices) {
                                 // Null entries from the response are skipped, so the adapter only
                                 // gets non-null transactions.
-                                val mainCat: ReportResponse.Transactions = datumResponseModel.data[i] ?: continue
-                                a_list.add(mainCat)
+                                val transaction: ReportResponse.Transactions = datumResponseModel.data[i] ?: continue
+                                a_list.add(transaction)
                             }
 
                             // An empty result shows the no-records layout instead of the list.
@@ -158,9 +158,9 @@ class ReportActivity : AppCompatActivity(), View.OnClickListener {
                                 binding.list.visibility = View.VISIBLE
                                 binding.norecdLayout.visibility = View.GONE
                                 binding.list.layoutManager = mLayoutManager
-                                binding.list.adapter = ReportAdapter(ctx, a_list, ReportAdapter.OnClickListener { itemView: ReportResponse.Transactions, flag: String ->
+                                binding.list.adapter = ReportAdapter(ctx, a_list, ReportAdapter.OnClickListener { transaction: ReportResponse.Transactions, flag: String ->
                                     if (flag == "D") {
-                                        del_id = itemView.id.toString()
+                                        del_id = transaction.id.toString()
                                         deleteDialog()
                                     }
                                 })
@@ -216,7 +216,7 @@ class ReportActivity : AppCompatActivity(), View.OnClickListener {
                 // The dialog is closed before the request starts, so a second tap on yes cannot
                 // send it twice.
                 dialogBuilder!!.dismiss()
-                deteltRecord()
+                deleteRecord()
             }
 
             dialogBinding.no.setOnClickListener { dialogBuilder!!.dismiss() }
@@ -226,7 +226,7 @@ class ReportActivity : AppCompatActivity(), View.OnClickListener {
         }
     }
 
-    private fun deteltRecord() {
+    private fun deleteRecord() {
         try {
 
             UtilMethods.deteltRecord(ctx, Util().getToken(ctx), del_id, object : MCallBackResponse {
