@@ -21,11 +21,11 @@ import com.elravia.model.CartListResponse
  */
 class CartAdapter(
     ctx: Context,
-    triptypelist: List<CartListResponse.ItemData>,
+    items: List<CartListResponse.ItemData>,
     private val onClickListener: OnClickListener
 ) : RecyclerView.Adapter<CartAdapter.ViewHolder?>() {
 
-    var list: List<CartListResponse.ItemData>? = triptypelist
+    var list: List<CartListResponse.ItemData>? = items
     var context: Context? = ctx
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

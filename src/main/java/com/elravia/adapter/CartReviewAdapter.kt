@@ -18,7 +18,7 @@ import com.elravia.model.CartListResponse
  * Binds cart items to rows of R.layout.cart_review, showing each item's line total (quantity times
  * retail price) and its product image.
  */
-class CartReviewAdapter(ctx: Context, triptypelist : List<CartListResponse.ItemData>, onClickListener: OnClickListener
+class CartReviewAdapter(ctx: Context, items : List<CartListResponse.ItemData>, onClickListener: OnClickListener
 ) : RecyclerView.Adapter<CartReviewAdapter.ViewHolder>() {
     var context: Context? = null
     var list: List<CartListResponse.ItemData>? = null
@@ -83,6 +83,6 @@ class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 }
 init {
     this.context = ctx
-    this.list = triptypelist
+    this.list = items
     this.onClickListener = onClickListener
 } }

@@ -18,7 +18,7 @@ import com.elravia.model.CategoryResponse
  * Binds categories to R.layout.categorylist rows. A tap on a row hands that row's item to
  * onClickListener.
  */
-class CategoryAdapter(ctx: Context, triptypelist : List<CategoryResponse.CategoryData>, onClickListener: OnClickListener
+class CategoryAdapter(ctx: Context, items : List<CategoryResponse.CategoryData>, onClickListener: OnClickListener
 ) : RecyclerView.Adapter<CategoryAdapter.ViewHolder>() {
     var context: Context? = null
     var list: List<CategoryResponse.CategoryData>? = null
@@ -81,6 +81,6 @@ class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 }
 init {
     this.context = ctx
-    this.list = triptypelist
+    this.list = items
     this.onClickListener = onClickListener
 } }

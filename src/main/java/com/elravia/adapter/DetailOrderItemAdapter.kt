@@ -18,7 +18,7 @@ import com.elravia.model.OrderDetailResponse
  * Binds order items to R.layout.food_item_home rows showing product name, quantity, unit retail
  * price and product image.
  */
-class DetailOrderItemAdapter(ctx: Context, triptypelist : List<OrderDetailResponse.OrderItems>, onClickListener: OnClickListener
+class DetailOrderItemAdapter(ctx: Context, items : List<OrderDetailResponse.OrderItems>, onClickListener: OnClickListener
 ) : RecyclerView.Adapter<DetailOrderItemAdapter.ViewHolder>() {
     var context: Context? = null
     var list: List<OrderDetailResponse.OrderItems>? = null
@@ -87,6 +87,6 @@ class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 }
 init {
     this.context = ctx
-    this.list = triptypelist
+    this.list = items
     this.onClickListener = onClickListener
 } }

@@ -21,13 +21,13 @@ import com.elravia.model.FundRequestReportResponse
  */
 class FundRequestReportAdapter(
     ctx: Context,
-    triptypelist: MutableList<FundRequestReportResponse.FundTransactions>,
+    items: MutableList<FundRequestReportResponse.FundTransactions>,
     private val onClickListener: OnClickListener
 ) :
     RecyclerView.Adapter<FundRequestReportAdapter.ViewHolder>() {
 
     var context: Context? = ctx
-    var list: MutableList<FundRequestReportResponse.FundTransactions>? = triptypelist
+    var list: MutableList<FundRequestReportResponse.FundTransactions>? = items
 
     /**
      * Wraps a lambda that receives the tapped transaction and a flag string.

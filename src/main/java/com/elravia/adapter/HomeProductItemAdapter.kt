@@ -23,14 +23,14 @@ import com.elravia.model.DynamicProductResponse
  * Binds product rows whose cart controls follow the quantity that CartDBHelper stores for each
  * product id.
  */
-class HomeProductItemAdapter(ctx: Context, triptypelist: List<DynamicProductResponse.ProductData>, private val onClickListener: OnClickListener) :
+class HomeProductItemAdapter(ctx: Context, items: List<DynamicProductResponse.ProductData>, private val onClickListener: OnClickListener) :
     RecyclerView.Adapter<HomeProductItemAdapter.ViewHolder>() {
     var list: List<DynamicProductResponse.ProductData>? = null
     var context: Context? = null
     var db: CartDBHelper
 
     init {
-        this.list = triptypelist
+        this.list = items
         this.context = ctx
         db = CartDBHelper(context!!)
 

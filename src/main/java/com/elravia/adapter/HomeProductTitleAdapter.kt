@@ -15,7 +15,7 @@ import com.elravia.utility.Util
 /**
  * Each header row shows its title over a three-column grid of that header's products.
  */
-class HomeProductTitleAdapter(ctx: Context, triptypelist: List<DynamicProductResponse.HeaderData?>, private val onClickListener: OnClickListener) : RecyclerView.Adapter<HomeProductTitleAdapter.ViewHolder>()
+class HomeProductTitleAdapter(ctx: Context, items: List<DynamicProductResponse.HeaderData?>, private val onClickListener: OnClickListener) : RecyclerView.Adapter<HomeProductTitleAdapter.ViewHolder>()
 {
     var context: Context? = null
     var list: List<DynamicProductResponse.HeaderData?>? = null
@@ -24,7 +24,7 @@ class HomeProductTitleAdapter(ctx: Context, triptypelist: List<DynamicProductRes
     init
     {
         context = ctx
-        list = triptypelist
+        list = items
     }
 
     /**

@@ -13,7 +13,7 @@ import com.elravia.model.OrderResponse
 /**
  * Rows show order summaries; only the details link reports a click, always with the flag "D".
  */
-class OrderListAdapter(ctx: Context, triptypelist: List<OrderResponse.OrderData?>, private val onClickListener: OnClickListener) : RecyclerView.Adapter<OrderListAdapter.ViewHolder>()
+class OrderListAdapter(ctx: Context, items: List<OrderResponse.OrderData?>, private val onClickListener: OnClickListener) : RecyclerView.Adapter<OrderListAdapter.ViewHolder>()
 {
     var context: Context? = null
     var list: List<OrderResponse.OrderData?>? = null
@@ -21,7 +21,7 @@ class OrderListAdapter(ctx: Context, triptypelist: List<OrderResponse.OrderData?
     init
     {
         context = ctx
-        list = triptypelist
+        list = items
     }
 
     class OnClickListener(val clickListener: (hm: OrderResponse.OrderData, flag: String) -> Unit)

@@ -11,12 +11,12 @@ import com.elravia.R
 import com.elravia.helperclass.ActivityExtensions
 import com.elravia.model.PackageReportResponse
 
-class PackageReportAdapter(ctx : Context, triptypelist: List<PackageReportResponse.PackData>, private val onClickListener: OnClickListener) : RecyclerView.Adapter<PackageReportAdapter.ViewHolder>() {
+class PackageReportAdapter(ctx : Context, items: List<PackageReportResponse.PackData>, private val onClickListener: OnClickListener) : RecyclerView.Adapter<PackageReportAdapter.ViewHolder>() {
     var context: Context? = null
     var list : List<PackageReportResponse.PackData>? = ArrayList()
 
     init {
-        this.list = triptypelist
+        this.list = items
         this.context = ctx
     }
 

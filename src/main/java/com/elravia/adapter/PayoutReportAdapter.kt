@@ -11,12 +11,12 @@ import com.elravia.R
 import com.elravia.helperclass.ActivityExtensions
 import com.elravia.model.PayoutReportResponse
 
-class PayoutReportAdapter(ctx : Context, triptypelist: List<PayoutReportResponse.PayoutTransactions>, private val onClickListener: OnClickListener) : RecyclerView.Adapter<PayoutReportAdapter.ViewHolder>() {
+class PayoutReportAdapter(ctx : Context, items: List<PayoutReportResponse.PayoutTransactions>, private val onClickListener: OnClickListener) : RecyclerView.Adapter<PayoutReportAdapter.ViewHolder>() {
     var context: Context? = null
     var list : List<PayoutReportResponse.PayoutTransactions>? = ArrayList()
 
     init {
-        this.list = triptypelist
+        this.list = items
         this.context = ctx
     }
     class OnClickListener(val clickListener: (obj: PayoutReportResponse.PayoutTransactions, flag : String) -> Unit) {

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elravia.R
 import com.elravia.model.PriceModel
 
-class PriceAdapter(ctx : Context, triptypelist: ArrayList<PriceModel>) : RecyclerView.Adapter<PriceAdapter.ViewHolder>() {
+class PriceAdapter(ctx : Context, items: ArrayList<PriceModel>) : RecyclerView.Adapter<PriceAdapter.ViewHolder>() {
     var context: Context? = null
     var list : ArrayList<PriceModel>? = ArrayList()
 
     init {
-        this.list = triptypelist
+        this.list = items
         this.context = ctx
     }
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

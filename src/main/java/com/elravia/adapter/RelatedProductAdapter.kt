@@ -21,7 +21,7 @@ import com.elravia.model.ProductRelatedData
  */
 class RelatedProductAdapter(
     ctx: Context,
-    triptypelist: List<ProductRelatedData>,
+    items: List<ProductRelatedData>,
     private val onClickListener: OnClickListener
 ) : RecyclerView.Adapter<RelatedProductAdapter.ViewHolder>() {
     var context: Context? = null
@@ -29,7 +29,7 @@ class RelatedProductAdapter(
 
     init {
         this.context = ctx
-        this.list = triptypelist
+        this.list = items
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -17,7 +17,7 @@ import com.elravia.model.ReportResponse
  */
 class ReportAdapter(
     ctx: Context,
-    triptypelist: List<ReportResponse.Transactions>,
+    items: List<ReportResponse.Transactions>,
     private val onClickListener: OnClickListener
 ) : RecyclerView.Adapter<ReportAdapter.ViewHolder>() {
     var context: Context? = null
@@ -25,7 +25,7 @@ class ReportAdapter(
 
     init {
         this.context = ctx
-        this.list = triptypelist
+        this.list = items
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

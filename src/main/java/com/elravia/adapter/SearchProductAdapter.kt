@@ -20,7 +20,7 @@ import com.elravia.model.SearchResponse
  * Lists search results as product rows; tapping a row reports that product through
  * onClickListener. Entries may be null, and the text fields then show the word "null".
  */
-class SearchProductAdapter(ctx: Context, triptypelist: List<SearchResponse.ProductsData?>, private val onClickListener: OnClickListener) : RecyclerView.Adapter<SearchProductAdapter.ViewHolder>() {
+class SearchProductAdapter(ctx: Context, items: List<SearchResponse.ProductsData?>, private val onClickListener: OnClickListener) : RecyclerView.Adapter<SearchProductAdapter.ViewHolder>() {
     var context: Context?
     var list: List<SearchResponse.ProductsData?>?
     var db: CartDBHelper
@@ -118,7 +118,7 @@ class SearchProductAdapter(ctx: Context, triptypelist: List<SearchResponse.Produ
 
     init {
         context = ctx
-        list = triptypelist
+        list = items
         // One CartDBHelper per adapter, reused for every row's quantity lookup.
         db = CartDBHelper(context!!)
     }

@@ -13,7 +13,7 @@ import com.elravia.model.AddressResponse
 /**
  * Lists saved delivery addresses. Only the radio button reports a choice, with the flag "D".
  */
-class ShippingAddressAdapter(ctx: Context, triptypelist: List<AddressResponse.AddrData?>, private val onClickListener: OnClickListener) : RecyclerView.Adapter<ShippingAddressAdapter.ViewHolder>() {
+class ShippingAddressAdapter(ctx: Context, items: List<AddressResponse.AddrData?>, private val onClickListener: OnClickListener) : RecyclerView.Adapter<ShippingAddressAdapter.ViewHolder>() {
     var context: Context?
     var list: List<AddressResponse.AddrData?>?
 
@@ -72,7 +72,7 @@ class ShippingAddressAdapter(ctx: Context, triptypelist: List<AddressResponse.Ad
 
     init {
         context = ctx
-        list = triptypelist
+        list = items
     }
 
     class OnClickListener(val clickListener: (hm: AddressResponse.AddrData, flag: String) -> Unit) {

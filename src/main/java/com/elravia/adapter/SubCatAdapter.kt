@@ -23,12 +23,12 @@ import com.elravia.model.CategoryResponse
  */
 class SubCatAdapter(
     ctx: Context,
-    triptypelist: List<CategoryResponse.CategoryData>,
+    items: List<CategoryResponse.CategoryData>,
     private val onClickListener: OnClickListener
 ) : RecyclerView.Adapter<SubCatAdapter.ViewHolder>() {
 
     // Member variables.
-    var list: List<CategoryResponse.CategoryData>? = triptypelist
+    var list: List<CategoryResponse.CategoryData>? = items
     var context: Context? = ctx
 
     class OnClickListener(val clickListener: (item: CategoryResponse.CategoryData) -> Unit) {

@@ -18,12 +18,12 @@ import com.elravia.model.PackageData
  */
 class SubscriptionAdapter(
     ctx: Context,
-    triptypelist: List<PackageData>,
+    items: List<PackageData>,
     private val onClickListener: OnClickListener
 ) : RecyclerView.Adapter<SubscriptionAdapter.ViewHolder>() {
 
     // Member variables.
-    var list: List<PackageData>? = triptypelist
+    var list: List<PackageData>? = items
     var context: Context? = ctx
 
     class OnClickListener(val clickListener: (item: PackageData) -> Unit) {

@@ -23,12 +23,12 @@ import com.elravia.model.PackageProductResponse.PackProductData
  */
 class SubscriptionProductAdapter(
     ctx: Context,
-    triptypelist: List<PackProductData>,
+    items: List<PackProductData>,
     private val onClickListener: OnClickListener
 ) : RecyclerView.Adapter<SubscriptionProductAdapter.ViewHolder>() {
 
     // Member variables.
-    var list: List<PackProductData>? = triptypelist
+    var list: List<PackProductData>? = items
     var context: Context? = ctx
 
     class OnClickListener(val clickListener: (item: PackProductData) -> Unit) {

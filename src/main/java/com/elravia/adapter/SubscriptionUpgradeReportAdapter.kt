@@ -15,12 +15,12 @@ import com.elravia.model.SSReport
 
 class SubscriptionUpgradeReportAdapter(
     ctx: Context,
-    triptypelist: List<SSReport>,
+    items: List<SSReport>,
     private val onClickListener: OnClickListener
 ) :
     RecyclerView.Adapter<SubscriptionUpgradeReportAdapter.ViewHolder>() {
     var context: Context? = ctx
-    var list: List<SSReport>? = triptypelist
+    var list: List<SSReport>? = items
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val invoice: TextView

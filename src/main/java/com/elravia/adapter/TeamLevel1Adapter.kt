@@ -18,14 +18,14 @@ import com.elravia.utility.Util
 
 class TeamLevel1Adapter(
     ctx: Context,
-    triptypelist: List<MemberLevel>,
+    items: List<MemberLevel>,
     categoryname: String,
     private val onClickListener: OnClickListener
 ) :
     RecyclerView.Adapter<TeamLevel1Adapter.ViewHolder>() {
     var context: Context? = ctx
     var category: String? = categoryname
-    var list: List<MemberLevel>? = triptypelist
+    var list: List<MemberLevel>? = items
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val detail: TextView

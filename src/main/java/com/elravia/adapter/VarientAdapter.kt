@@ -21,11 +21,11 @@ import com.elravia.model.ProductVarientData
  */
 class VarientAdapter(
     ctx: Context,
-    triptypelist: List<ProductVarientData>,
+    items: List<ProductVarientData>,
     private val onClickListener: OnClickListener
 ) : RecyclerView.Adapter<VarientAdapter.ViewHolder>() {
 
-    var list: List<ProductVarientData>? = triptypelist
+    var list: List<ProductVarientData>? = items
     var context: Context? = ctx
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

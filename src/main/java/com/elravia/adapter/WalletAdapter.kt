@@ -18,11 +18,11 @@ import com.elravia.model.WalletResponse.Transactions
  */
 class WalletAdapter(
     ctx: Context,
-    triptypelist: List<Transactions>,
+    items: List<Transactions>,
     private val onClickListener: OnClickListener
 ) : RecyclerView.Adapter<WalletAdapter.ViewHolder>() {
 
-    var list: List<Transactions>? = triptypelist
+    var list: List<Transactions>? = items
     var context: Context? = ctx
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
