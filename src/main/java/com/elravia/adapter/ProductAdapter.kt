@@ -150,8 +150,7 @@ class ProductAdapter(
                 e.printStackTrace()
             }
         }
-        val m: ProductResponse.ProductData? = list?.get(position)
-        holder.bind(m, context!!)
+        holder.bind(list?.get(position), context!!)
     }
 
 

@@ -101,8 +101,7 @@ class TeamLevel1Adapter(
                     list?.get(position)?.mobile
                 )
                 clipboard.setPrimaryClip(clip)
-                var util = Util()
-                util.showToast(
+                Util().showToast(
                     context!!,
                     context!!.resources.getString(R.string.copied_success)
                 )
