@@ -72,7 +72,7 @@ class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         name.text = hm?.name
         // Same line total as in onBindViewHolder. The !! on quantity and retail_price throw when
         // either is null.
-        price.text = ctx.resources.getString(R.string.currency)+(hm?.quantity!!.toDouble() * hm.retail_price!!.toDouble()).toString().toString()
+        price.text = ctx.resources.getString(R.string.currency)+(hm?.quantity!!.toDouble() * hm.retail_price!!.toDouble()).toString()
         qty.text = "Qty : "+hm.quantity
         Glide.with(ctx).load(Uri.parse(Constant.mainBase_URL + Constant.PRODUCT_URL +hm.img_preview))
             .placeholder(R.drawable.logo)

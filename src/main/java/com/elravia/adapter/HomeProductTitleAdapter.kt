@@ -19,7 +19,6 @@ class HomeProductTitleAdapter(ctx: Context, items: List<DynamicProductResponse.H
 {
     var context: Context? = null
     var list: List<DynamicProductResponse.HeaderData?>? = null
-    private val dynamiclist: MutableList<DynamicProductResponse.ProductData?> = ArrayList()
 
     init
     {
