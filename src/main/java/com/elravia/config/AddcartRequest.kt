@@ -11,7 +11,7 @@ import retrofit2.Call
 import retrofit2.Response
 
 internal suspend fun addcartTask(
-    tokn: String,
+    token: String,
     apiname: String,
     pid: String,
     quantity: String,
@@ -22,7 +22,7 @@ internal suspend fun addcartTask(
     try {
         val call: Call<JsonObject> =
             RetrofitFactory.getRetrofitInstance2().create(GetData::class.java).addcart(
-                tokn,apiname,pid,quantity)
+                token,apiname,pid,quantity)
         // This is a blocking call, and nothing here leaves the caller's dispatcher, so the calling
         // coroutine must already be off the main thread.
         val response: Response<JsonObject> = call.execute()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 @SuppressLint("SuspiciousIndentation")
 internal suspend fun UtilMethods.getTypeTask(
-    tiken: String,
+    token: String,
     apiname: String,
     type: String,
     progressBar: CustomProgressBar,
@@ -16,7 +16,7 @@ internal suspend fun UtilMethods.getTypeTask(
 ) {
     try {
         val retrofitApiCall =
-            RetrofitFactory.getRetrofitInstance2().create(GetData::class.java).getType(tiken, apiname, type)
+            RetrofitFactory.getRetrofitInstance2().create(GetData::class.java).getType(token, apiname, type)
         // execute() blocks the calling thread. Android rejects network calls on the main thread,
         // so callers must start this off Main.
         val response = retrofitApiCall.execute()

@@ -7,12 +7,12 @@ import kotlinx.coroutines.withContext
 
 @SuppressLint("SuspiciousIndentation")
 internal suspend fun UtilMethods.getUserDetailsTask(
-    tiken: String,
+    token: String,
     callBackResponse: MCallBackResponse
 ) {
     try {
         val retrofitApiCall =
-            RetrofitFactory.getRetrofitInstance2().create(GetData::class.java).dashBoardData(tiken)
+            RetrofitFactory.getRetrofitInstance2().create(GetData::class.java).dashBoardData(token)
         // Blocks the calling thread, so this must not run on Main, where Android rejects network
         // calls.
         val response = retrofitApiCall.execute()

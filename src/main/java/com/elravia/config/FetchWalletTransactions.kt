@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 @SuppressLint("SuspiciousIndentation")
 internal suspend fun UtilMethods.getWalletTransactionsTask(
-    tiken: String,
+    token: String,
     apiname: String,
     date1: String,
     date2: String,
@@ -19,7 +19,7 @@ internal suspend fun UtilMethods.getWalletTransactionsTask(
         // date1 and date2 are forwarded as given. Nothing here checks their format or order.
         val retrofitApiCall =
             RetrofitFactory.getRetrofitInstance2().create(GetData::class.java)
-                .getWalletTransactions(tiken, apiname, date1, date2)
+                .getWalletTransactions(token, apiname, date1, date2)
         // A blocking call, so the caller must be off Main, where Android rejects network access.
         val response = retrofitApiCall.execute()
         withContext(Dispatchers.Main) {

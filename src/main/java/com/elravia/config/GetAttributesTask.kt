@@ -5,9 +5,9 @@ import com.elravia.model.ErrorUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun getAttributesTask(tiken: String, callBackResponse: MCallBackResponse) {
+suspend fun getAttributesTask(token: String, callBackResponse: MCallBackResponse) {
     try {
-        val response = RetrofitFactory.getRetrofitInstance2().create(GetData::class.java).getAttributes(tiken).execute()
+        val response = RetrofitFactory.getRetrofitInstance2().create(GetData::class.java).getAttributes(token).execute()
 
         withContext(Dispatchers.Main) {
             // Any status other than exactly 200, including other 2xx codes, takes the error

@@ -8,14 +8,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Call
 
-suspend fun getCustomerTask(tiken: String, callBackResponse: MCallBackResponse)
+suspend fun getCustomerTask(token: String, callBackResponse: MCallBackResponse)
 {
     try
     {
         val apiInterface =
             RetrofitFactory.getRetrofitInstance2().create(GetData::class.java)
 
-        val call: Call<JsonObject> = apiInterface.getCustomer(tiken)
+        val call: Call<JsonObject> = apiInterface.getCustomer(token)
         // execute() holds the calling thread until the reply arrives or an exception is thrown, so
         // callers must start this off the main thread.
         val response = call.execute()  // This is a blocking call

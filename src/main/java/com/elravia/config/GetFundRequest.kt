@@ -10,14 +10,14 @@ import kotlinx.coroutines.withContext
 import retrofit2.Call
 
 suspend fun getFundRequestTask(
-    tiken: String, apiname: String, date: String, date2: String,
+    token: String, apiname: String, date: String, date2: String,
     progressBar: CustomProgressBar, callBackResponse: MCallBackResponse
 )  {
     try {
         val apiInterface =
             RetrofitFactory.getRetrofitInstance2().create(GetData::class.java)
 
-        val call: Call<JsonObject> = apiInterface.getFundRequest(tiken,apiname,date,date2)
+        val call: Call<JsonObject> = apiInterface.getFundRequest(token,apiname,date,date2)
 
         // The calling coroutine must not run on the main thread, because execute() waits here for
         // the reply.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.Call
 
 suspend fun getListTask(
-    tiken: String, date: String,
+    token: String, date: String,
     progressBar: CustomProgressBar, callBackResponse: MCallBackResponse
 ) {
     try {
@@ -18,7 +18,7 @@ suspend fun getListTask(
             RetrofitFactory.getRetrofitInstance2().create(GetData::class.java)
 
         // The single date fills both date parameters of getReport.
-        val call: Call<JsonObject> = apiInterface.getReport(tiken,date,date)
+        val call: Call<JsonObject> = apiInterface.getReport(token,date,date)
 
         // The calling coroutine must not run on the main thread, because execute() waits here for
         // the reply.

@@ -10,14 +10,14 @@ import kotlinx.coroutines.withContext
  * Reports the order lookup to callBackResponse on the main thread; every path hides the progress
  * bar first.
  */
-suspend fun getOrderDetailsTask(tiken: String, apiname: String, oid: String, progressBar: CustomProgressBar, callBackResponse: MCallBackResponse){
+suspend fun getOrderDetailsTask(token: String, apiname: String, oid: String, progressBar: CustomProgressBar, callBackResponse: MCallBackResponse){
     try {
 
         val service = RetrofitFactory
             .getRetrofitInstance2()
             .create(GetData::class.java)
 
-        val apiResponse = service.getOrderDetails(tiken,apiname,oid)
+        val apiResponse = service.getOrderDetails(token,apiname,oid)
 
         // execute() blocks until the reply arrives, so the caller must not be on the main thread.
         val response = apiResponse.execute()

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * Fetches the order list for one date and reports it to callBackResponse on the main thread.
  */
-suspend fun getOrderListTask(tiken: String, date: String, api: String, progressBar: CustomProgressBar, callBackResponse: MCallBackResponse){
+suspend fun getOrderListTask(token: String, date: String, api: String, progressBar: CustomProgressBar, callBackResponse: MCallBackResponse){
     try {
 
         val service = RetrofitFactory
@@ -17,7 +17,7 @@ suspend fun getOrderListTask(tiken: String, date: String, api: String, progressB
             .create(GetData::class.java)
 
         // The same date is sent as both range start and range end
-        val apiResponse = service.getOrderList(tiken,date,date,api)
+        val apiResponse = service.getOrderList(token,date,date,api)
 
         // Blocking call; the withContext below moves callbacks to the main thread.
         val response = apiResponse.execute()

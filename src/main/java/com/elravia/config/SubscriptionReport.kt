@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * switches to Main.
  */
 suspend fun SubscriptionReportTask(
-    tiken: String,
+    token: String,
     date: String,
     api: String,
     progressBar: CustomProgressBar,
@@ -19,7 +19,7 @@ suspend fun SubscriptionReportTask(
     try {
         val getData = RetrofitFactory.retrofitInstance2.create(GetData::class.java)
         // The same date is sent as both the start and the end of the range
-        val response = getData.SubscriptionReport(tiken, date, date, api).execute()
+        val response = getData.SubscriptionReport(token, date, date, api).execute()
 
         // Ensure UI updates are done on the main thread
         withContext(Dispatchers.Main) {

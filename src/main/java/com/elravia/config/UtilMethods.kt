@@ -110,12 +110,12 @@ object UtilMethods {
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
         }
     }
-    fun addcart(context: Context,tokn:String, apiname: String,pid:String,quantity:String, callBackResponse: MCallBackResponse) {
+    fun addcart(context: Context,token:String, apiname: String,pid:String,quantity:String, callBackResponse: MCallBackResponse) {
         if (isNetworkAvailable(context)) {
                 val customProgressBar=CustomProgressBar()
             customProgressBar.showProgress(context)
                 CoroutineScope(Dispatchers.IO).launch {
-                    val getstxt=addcartTask(tokn,apiname,pid,quantity,customProgressBar,callBackResponse,context)
+                    val getstxt=addcartTask(token,apiname,pid,quantity,customProgressBar,callBackResponse,context)
                 }
 
         }else{
@@ -127,7 +127,7 @@ object UtilMethods {
      * Unlike most methods here, no progress bar is shown. Each call launches on its own, so with
      * rapid repeated calls the callbacks may arrive in any order.
      */
-    fun searchItem(context: Context,tokn:String, apiname: String,pid:String, callBackResponse: MCallBackResponse) {
+    fun searchItem(context: Context,token:String, apiname: String,pid:String, callBackResponse: MCallBackResponse) {
         if (isNetworkAvailable(context)) {
                 CoroutineScope(Dispatchers.IO).launch {
                     val getstxt=searchItemTask(apiname,pid,callBackResponse,context)
@@ -137,12 +137,12 @@ object UtilMethods {
             Toast.makeText(context,R.string.check_internet,Toast.LENGTH_SHORT).show()
         }
     }
-    fun removeCart(context: Context,tokn:String, apiname: String,pid:String, callBackResponse: MCallBackResponse) {
+    fun removeCart(context: Context,token:String, apiname: String,pid:String, callBackResponse: MCallBackResponse) {
         if (isNetworkAvailable(context)) {
                 val customProgressBar=CustomProgressBar()
             customProgressBar.showProgress(context)
                 CoroutineScope(Dispatchers.IO).launch {
-                    val getstxt=removeCartTask(tokn,apiname,pid,customProgressBar,callBackResponse,context)
+                    val getstxt=removeCartTask(token,apiname,pid,customProgressBar,callBackResponse,context)
                 }
 
         }else{
@@ -204,46 +204,46 @@ fun checkVersion(context: Context, version: String, callBackResponse: MCallBackR
      * through callBackResponse. getCustomer, getStations, getTrains and getAttributes below follow
      * the same shape.
      */
-    fun getUserDetails(context: Context, tiken: String, callBackResponse: MCallBackResponse) {
+    fun getUserDetails(context: Context, token: String, callBackResponse: MCallBackResponse) {
         if (isNetworkAvailable(context)) {
                 CoroutineScope(Dispatchers.IO).launch {
-                    val getstxt=getUserDetailsTask(tiken,callBackResponse)
+                    val getstxt=getUserDetailsTask(token,callBackResponse)
                 }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
         }
     }
-fun getCustomer(context: Context, tiken: String, callBackResponse: MCallBackResponse) {
+fun getCustomer(context: Context, token: String, callBackResponse: MCallBackResponse) {
     if (isNetworkAvailable(context)) {
         CoroutineScope(Dispatchers.IO).launch {
-            val getstxt=getCustomerTask(tiken,callBackResponse)
+            val getstxt=getCustomerTask(token,callBackResponse)
         }
     }else{
         Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
     }
 }
-    fun getStations(context: Context, tiken: String, callBackResponse: MCallBackResponse) {
+    fun getStations(context: Context, token: String, callBackResponse: MCallBackResponse) {
         if (isNetworkAvailable(context)) {
             CoroutineScope(Dispatchers.IO).launch {
-                val getstxt=getStationsTask(tiken,callBackResponse)
+                val getstxt=getStationsTask(token,callBackResponse)
             }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
         }
     }
-    fun getTrains(context: Context, tiken: String, callBackResponse: MCallBackResponse) {
+    fun getTrains(context: Context, token: String, callBackResponse: MCallBackResponse) {
         if (isNetworkAvailable(context)) {
             CoroutineScope(Dispatchers.IO).launch {
-                val getstxt=getTrainsTask(tiken,callBackResponse)
+                val getstxt=getTrainsTask(token,callBackResponse)
             }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
         }
     }
-    fun getAttributes(context: Context, tiken: String, callBackResponse: MCallBackResponse) {
+    fun getAttributes(context: Context, token: String, callBackResponse: MCallBackResponse) {
         if (isNetworkAvailable(context)) {
             CoroutineScope(Dispatchers.IO).launch {
-                val getstxt=getAttributesTask(tiken,callBackResponse)
+                val getstxt=getAttributesTask(token,callBackResponse)
             }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
@@ -296,23 +296,23 @@ fun getCustomer(context: Context, tiken: String, callBackResponse: MCallBackResp
      * SubscriptionReport, getFundRequest, getTeamReport, getCartList and getShippingAddress pass
      * the same kind of arguments.
      */
-    fun getList(context: Context,tiken:String,date:String,callBackResponse: MCallBackResponse) {
+    fun getList(context: Context,token:String,date:String,callBackResponse: MCallBackResponse) {
         if (isNetworkAvailable(context)) {
             val customProgressBar=CustomProgressBar()
             customProgressBar.showProgress(context)
             CoroutineScope(Dispatchers.IO).launch {
-                val getstxt=getListTask(tiken,date,customProgressBar,callBackResponse)
+                val getstxt=getListTask(token,date,customProgressBar,callBackResponse)
             }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
         }
     }
-    fun getOrderDetails(context: Context,tiken:String,apiname:String,oid:String,callBackResponse: MCallBackResponse) {
+    fun getOrderDetails(context: Context,token:String,apiname:String,oid:String,callBackResponse: MCallBackResponse) {
         if (isNetworkAvailable(context)) {
             val customProgressBar=CustomProgressBar()
             customProgressBar.showProgress(context)
             CoroutineScope(Dispatchers.IO).launch {
-                val getstxt=getOrderDetailsTask(tiken,apiname,oid,customProgressBar,callBackResponse)
+                val getstxt=getOrderDetailsTask(token,apiname,oid,customProgressBar,callBackResponse)
             }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
@@ -322,34 +322,34 @@ fun getCustomer(context: Context, tiken: String, callBackResponse: MCallBackResp
      * date1 and date2 are passed as Strings in the same order they are received. Their format is
      * left to the caller and the task.
      */
-    fun getWalletTransactions(context: Context,tiken:String,apiname:String,date1:String,date2:String,callBackResponse: MCallBackResponse) {
+    fun getWalletTransactions(context: Context,token:String,apiname:String,date1:String,date2:String,callBackResponse: MCallBackResponse) {
         if (isNetworkAvailable(context)) {
             val customProgressBar=CustomProgressBar()
             customProgressBar.showProgress(context)
             CoroutineScope(Dispatchers.IO).launch {
-                val getstxt=getWalletTransactionsTask(tiken,apiname,date1,date2,customProgressBar,callBackResponse)
+                val getstxt=getWalletTransactionsTask(token,apiname,date1,date2,customProgressBar,callBackResponse)
             }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
         }
     }
-    fun getType(context: Context,tiken:String,apiname:String,type:String,callBackResponse: MCallBackResponse) {
+    fun getType(context: Context,token:String,apiname:String,type:String,callBackResponse: MCallBackResponse) {
         if (isNetworkAvailable(context)) {
             val customProgressBar=CustomProgressBar()
             customProgressBar.showProgress(context)
             CoroutineScope(Dispatchers.IO).launch {
-                val getstxt=getTypeTask(tiken,apiname,type,customProgressBar,callBackResponse)
+                val getstxt=getTypeTask(token,apiname,type,customProgressBar,callBackResponse)
             }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
         }
     }
-    fun deteltRecord(context: Context,tiken:String,id:String,callBackResponse: MCallBackResponse) {
+    fun deteltRecord(context: Context,token:String,id:String,callBackResponse: MCallBackResponse) {
         if (isNetworkAvailable(context)) {
         val customProgressBar=CustomProgressBar()
         customProgressBar.showProgress(context)
         CoroutineScope(Dispatchers.IO).launch {
-            val getstxt=deteltRecordTask(tiken,id,customProgressBar,callBackResponse)
+            val getstxt=deteltRecordTask(token,id,customProgressBar,callBackResponse)
         }
     }else{
         Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
@@ -422,34 +422,34 @@ fun getCustomer(context: Context, tiken: String, callBackResponse: MCallBackResp
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
         }
     }
-    fun getOrderList(context: Context, tiken: String, api: String,date:String, callBackResponse: MCallBackResponse) {
+    fun getOrderList(context: Context, token: String, api: String,date:String, callBackResponse: MCallBackResponse) {
         if (isNetworkAvailable(context)) {
             val customProgressBar=CustomProgressBar()
             customProgressBar.showProgress(context)
             CoroutineScope(Dispatchers.IO).launch {
-                val getstxt=getOrderListTask(tiken,date,api,customProgressBar,callBackResponse)
+                val getstxt=getOrderListTask(token,date,api,customProgressBar,callBackResponse)
             }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
         }
     }
-    fun SubscriptionReport(context: Context, tiken: String, api: String,date:String, callBackResponse: MCallBackResponse) {
+    fun SubscriptionReport(context: Context, token: String, api: String,date:String, callBackResponse: MCallBackResponse) {
         if (isNetworkAvailable(context)) {
             val customProgressBar=CustomProgressBar()
             customProgressBar.showProgress(context)
             CoroutineScope(Dispatchers.IO).launch {
-                val getstxt=SubscriptionReportTask(tiken,date,api,customProgressBar,callBackResponse)
+                val getstxt=SubscriptionReportTask(token,date,api,customProgressBar,callBackResponse)
             }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
         }
     }
-    fun getFundRequest(context: Context, tiken: String,apiname:String,date:String,date2:String, callBackResponse: MCallBackResponse) {
+    fun getFundRequest(context: Context, token: String,apiname:String,date:String,date2:String, callBackResponse: MCallBackResponse) {
         if (isNetworkAvailable(context)) {
             val customProgressBar=CustomProgressBar()
             customProgressBar.showProgress(context)
             CoroutineScope(Dispatchers.IO).launch {
-                val getstxt=getFundRequestTask(tiken,apiname,date,date2,customProgressBar,callBackResponse)
+                val getstxt=getFundRequestTask(token,apiname,date,date2,customProgressBar,callBackResponse)
             }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
@@ -539,12 +539,12 @@ fun getCustomer(context: Context, tiken: String, callBackResponse: MCallBackResp
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
         }
     }
-    fun getCartList(context: Context, tiken: String,api:String, callBackResponse: MCallBackResponse) {
+    fun getCartList(context: Context, token: String,api:String, callBackResponse: MCallBackResponse) {
         if (isNetworkAvailable(context)) {
             val customProgressBar=CustomProgressBar()
             customProgressBar.showProgress(context)
             CoroutineScope(Dispatchers.IO).launch {
-                val getstxt=getCartListTask(tiken,api,customProgressBar,callBackResponse)
+                val getstxt=getCartListTask(token,api,customProgressBar,callBackResponse)
             }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
@@ -586,12 +586,12 @@ fun getCustomer(context: Context, tiken: String, callBackResponse: MCallBackResp
      * Same shape as getCartList. The task gets the token, the API name, the bar and the callback,
      * but no context.
      */
-    fun getShippingAddress(context: Context, tiken: String,api:String, callBackResponse: MCallBackResponse) {
+    fun getShippingAddress(context: Context, token: String,api:String, callBackResponse: MCallBackResponse) {
         if (isNetworkAvailable(context)) {
             val customProgressBar=CustomProgressBar()
             customProgressBar.showProgress(context)
             CoroutineScope(Dispatchers.IO).launch {
-                val getstxt=getShippingAddressTask(tiken,api,customProgressBar,callBackResponse)
+                val getstxt=getShippingAddressTask(token,api,customProgressBar,callBackResponse)
             }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
@@ -599,7 +599,7 @@ fun getCustomer(context: Context, tiken: String, callBackResponse: MCallBackResp
     }
 
     suspend fun deteltRecordTask(
-        tiken: String,
+        token: String,
         id: String,
         progressBar: CustomProgressBar,
         callBackResponse: MCallBackResponse
@@ -610,7 +610,7 @@ fun getCustomer(context: Context, tiken: String, callBackResponse: MCallBackResp
             // execute() blocks the current thread until the HTTP call finishes, so callers must
             // run these functions off the main thread.
             val response =
-                apiInterface.deteltRecord(authHeader = tiken, id = id).execute()
+                apiInterface.deteltRecord(authHeader = token, id = id).execute()
 
             // DeleteRecordSuccess handles the response, including hiding progressBar, on the main
             // thread.

@@ -6,10 +6,10 @@ import com.elravia.model.ErrorUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun getTrainsTask(tiken: String, callBackResponse:MCallBackResponse) {
+suspend fun getTrainsTask(token: String, callBackResponse:MCallBackResponse) {
 
     try {
-        val response = RetrofitFactory.retrofitInstance2.create(GetData::class.java).getTrains(tiken).execute()
+        val response = RetrofitFactory.retrofitInstance2.create(GetData::class.java).getTrains(token).execute()
         withContext(Dispatchers.Main) {
             // Only 200 is treated as success. Other 2xx codes carry no error body, so they end as
             // "Unknown error: <code>".

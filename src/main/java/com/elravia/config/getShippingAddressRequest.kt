@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * on Main.
  */
 suspend fun getShippingAddressTask(
-    tiken: String,
+    token: String,
     api: String,
     progressBar: CustomProgressBar,
     callBackResponse: MCallBackResponse
@@ -20,7 +20,7 @@ suspend fun getShippingAddressTask(
         val response = RetrofitFactory
             .retrofitInstance2
             .create(GetData::class.java)
-            .getShippingAddress(tiken, api)
+            .getShippingAddress(token, api)
             .execute()
 
         withContext(Dispatchers.Main) {
