@@ -265,7 +265,7 @@ class Home : AppCompatActivity(), View.OnClickListener {
         try {
             // Cart and user details send the stored token, while banners, categories and products
             // use getApi without one.
-            UtilMethods.getApiTokan(ctx!!, Util().getToken(ctx!!), Constant.cartlist, object : MCallBackResponse {
+            UtilMethods.getApiToken(ctx!!, Util().getToken(ctx!!), Constant.cartlist, object : MCallBackResponse {
                 override fun success(from: String, message: String, code: Int) {
                     if (binding == null) return
                     when (code) {

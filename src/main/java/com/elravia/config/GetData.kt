@@ -141,7 +141,7 @@ interface GetData {
 
     @Headers("Accept: application/json")
     @POST("{apiname}")
-    fun getApiTokan(
+    fun getApiToken(
         @Header("Authorization") token: String,
         @Path("apiname") apiname: String
     ): Call<JsonObject>

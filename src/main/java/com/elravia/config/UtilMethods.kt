@@ -97,12 +97,12 @@ object UtilMethods {
     /**
      * Like getApi, but the token is passed along with the API name.
      */
-    fun getApiTokan(context: Context,token:String, apiname: String, callBackResponse: MCallBackResponse) {
+    fun getApiToken(context: Context,token:String, apiname: String, callBackResponse: MCallBackResponse) {
         if (isNetworkAvailable(context)) {
                 val customProgressBar=CustomProgressBar()
             customProgressBar.showProgress(context)
                 CoroutineScope(Dispatchers.IO).launch {
-                    val getstxt=getApiTokanTask(token,apiname,customProgressBar,callBackResponse,context)
+                    val getstxt=getApiTokenTask(token,apiname,customProgressBar,callBackResponse,context)
                 }
 
 

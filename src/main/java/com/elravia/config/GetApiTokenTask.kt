@@ -6,7 +6,7 @@ import com.elravia.interface_.MCallBackResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun getApiTokanTask(
+suspend fun getApiTokenTask(
     token: String,
     apiname: String,
     progressBar: CustomProgressBar,
@@ -16,16 +16,16 @@ suspend fun getApiTokanTask(
     try {
         // execute() blocks the current thread until the response arrives; only the result handling
         // below is moved to Main.
-        val response = RetrofitFactory.getRetrofitInstance2().create(GetData::class.java).getApiTokan(token, apiname).execute()
+        val response = RetrofitFactory.getRetrofitInstance2().create(GetData::class.java).getApiToken(token, apiname).execute()
 
         withContext(Dispatchers.Main) {
-            handleApiTokanResponse(progressBar, response, callBackResponse, context)
+            handleApiTokenResponse(progressBar, response, callBackResponse, context)
         }
 
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {
             progressBar.hideProgress()
-            handleApiTokanFailure(e, callBackResponse, context)
+            handleApiTokenFailure(e, callBackResponse, context)
         }
     }
 }

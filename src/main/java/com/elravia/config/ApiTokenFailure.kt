@@ -4,7 +4,7 @@ import android.content.Context
 import com.elravia.R
 import com.elravia.interface_.MCallBackResponse
 
-fun handleApiTokanFailure(
+fun handleApiTokenFailure(
     e: Exception,
 
     callBackResponse: MCallBackResponse,

@@ -7,7 +7,7 @@ import com.elravia.helperclass.CustomProgressBar
 import com.elravia.interface_.MCallBackResponse
 import retrofit2.Response
 
-fun handleApiTokanResponse(
+fun handleApiTokenResponse(
     progressBar: CustomProgressBar,
     response: Response<JsonObject>,
     callBackResponse: MCallBackResponse,
