@@ -229,7 +229,7 @@ class ReportActivity : AppCompatActivity(), View.OnClickListener {
     private fun deleteRecord() {
         try {
 
-            UtilMethods.deteltRecord(ctx, Util().getToken(ctx), del_id, object : MCallBackResponse {
+            UtilMethods.deleteRecord(ctx, Util().getToken(ctx), del_id, object : MCallBackResponse {
                 override fun success(from: String, message: String, code: Int) {
                     if (code == 200) {
                         val datumResponseModel: ReportResponse = Gson().fromJson(message, ReportResponse::class.java)

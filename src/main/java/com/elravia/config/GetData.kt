@@ -355,7 +355,7 @@ interface GetData {
 
     @GET("employee/deletesale/{id}")
     @Headers("Accept: application/json")
-    fun deteltRecord(
+    fun deleteRecord(
         @Header("Authorization")
         authHeader: String,
         @Path("id")

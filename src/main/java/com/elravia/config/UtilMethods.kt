@@ -292,7 +292,7 @@ fun getCustomer(context: Context, token: String, callBackResponse: MCallBackResp
     }
     /**
      * The bar is shown here, but the task receives no context. getOrderDetails,
-     * getWalletTransactions, getType, deteltRecord, getPackage, getPackageProducts, getOrderList,
+     * getWalletTransactions, getType, deleteRecord, getPackage, getPackageProducts, getOrderList,
      * SubscriptionReport, getFundRequest, getTeamReport, getCartList and getShippingAddress pass
      * the same kind of arguments.
      */
@@ -344,12 +344,12 @@ fun getCustomer(context: Context, token: String, callBackResponse: MCallBackResp
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
         }
     }
-    fun deteltRecord(context: Context,token:String,id:String,callBackResponse: MCallBackResponse) {
+    fun deleteRecord(context: Context,token:String,id:String,callBackResponse: MCallBackResponse) {
         if (isNetworkAvailable(context)) {
         val customProgressBar=CustomProgressBar()
         customProgressBar.showProgress(context)
         CoroutineScope(Dispatchers.IO).launch {
-            val getstxt=deteltRecordTask(token,id,customProgressBar,callBackResponse)
+            val getstxt=deleteRecordTask(token,id,customProgressBar,callBackResponse)
         }
     }else{
         Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
@@ -598,7 +598,7 @@ fun getCustomer(context: Context, token: String, callBackResponse: MCallBackResp
         }
     }
 
-    suspend fun deteltRecordTask(
+    suspend fun deleteRecordTask(
         token: String,
         id: String,
         progressBar: CustomProgressBar,
@@ -610,7 +610,7 @@ fun getCustomer(context: Context, token: String, callBackResponse: MCallBackResp
             // execute() blocks the current thread until the HTTP call finishes, so callers must
             // run these functions off the main thread.
             val response =
-                apiInterface.deteltRecord(authHeader = token, id = id).execute()
+                apiInterface.deleteRecord(authHeader = token, id = id).execute()
 
             // DeleteRecordSuccess handles the response, including hiding progressBar, on the main
             // thread.
