@@ -267,7 +267,7 @@ class Wallet : AppCompatActivity(), View.OnClickListener {
 
     private fun getType() {
         try {
-            UtilMethods.getType(ctx, Util().getToken(ctx), Constant.wallat_type_filter, "Earning",
+            UtilMethods.getType(ctx, Util().getToken(ctx), Constant.wallet_type_filter, "Earning",
                 object : MCallBackResponse {
                     override fun success(from: String, response: String, code: Int) {
                         if (code == 200) {

@@ -82,5 +82,5 @@ object Constant {
     var refund="refund-policy"
     var search="search"
 
-    var wallat_type_filter = "incometype"
+    var wallet_type_filter = "incometype"
 }
