@@ -88,7 +88,7 @@ interface GetData {
         @Header("Authorization")
         token: String,
         @Path("apiname")
-        id: String,
+        apiname: String,
         @Field("fromDate")
         fromDate: String,
         @Field("toDate")
@@ -151,7 +151,7 @@ interface GetData {
     @Headers("Accept: application/json")
     @POST("{apiname}")
     fun getType(
-        @Header("Authorization") token: String, @Path("apiname") id: String,
+        @Header("Authorization") token: String, @Path("apiname") apiname: String,
         @Field("wallettype") wallettype: String
     ): Call<JsonObject>
 
@@ -213,7 +213,7 @@ interface GetData {
         @Header("Authorization")
         authHeader: String,
         @Path("apiname")
-        id: String
+        apiname: String
     ): Call<JsonObject>
 
     @FormUrlEncoded
@@ -398,7 +398,7 @@ interface GetData {
         @Field("toDate")
         toDate: String,
         @Path("apiname")
-        id: String
+        apiname: String
     ): Call<JsonObject>
 
     @FormUrlEncoded
@@ -426,7 +426,7 @@ interface GetData {
         @Field("toDate")
         toDate: String,
         @Path("apiname")
-        id: String
+        apiname: String
     ): Call<JsonObject>
 
     @FormUrlEncoded
@@ -436,7 +436,7 @@ interface GetData {
         @Header("Authorization")
         token: String,
         @Path("apiname")
-        id: String,
+        apiname: String,
         @Field("shipping_id")
         shipping_id: String,
         @Field("payments")
@@ -449,7 +449,7 @@ interface GetData {
         @Header("Authorization")
         authHeader: String,
         @Path("apiname")
-        id: String
+        apiname: String
     ): Call<JsonObject>
 
     @GET("{apiname}")
@@ -508,7 +508,7 @@ interface GetData {
         @Header("Authorization")
         token: String,
         @Path("apiname")
-        id: String,
+        apiname: String,
         @Field("name")
         name: String,
         @Field("mobile")

@@ -694,7 +694,7 @@ fun getCustomer(context: Context, token: String, callBackResponse: MCallBackResp
             val apiInterface = RetrofitFactory.retrofitInstance2.create(GetData::class.java)
             val response: Response<JsonObject> = apiInterface.doOrder(
                 token = token,
-                id = apiname,
+                apiname = apiname,
                 shipping_id = shipid,
                 payments = payments
 
