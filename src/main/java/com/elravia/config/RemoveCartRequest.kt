@@ -10,13 +10,13 @@ import kotlinx.coroutines.withContext
 import retrofit2.Response
 
 suspend fun removeCartTask(
-    token: String, apiname: String, pid: String, progressBar: CustomProgressBar, callBackResponse: MCallBackResponse,context: Context) {
+    token: String, apiname: String, cartId: String, progressBar: CustomProgressBar, callBackResponse: MCallBackResponse,context: Context) {
     try {
         var response: Response<JsonObject>? = null
         val getData: GetData = RetrofitFactory.retrofitInstance2.create(GetData::class.java)
         // execute() blocks the calling thread, so this must run off the main thread; only the
         // callback hop moves to Main.
-        response = getData.removeCart(token, apiname, pid).execute()
+        response = getData.removeCart(token, apiname, cartId).execute()
         withContext(Dispatchers.Main) {
             handleRemoveCartResponse(progressBar,response,callBackResponse,context)
         }

@@ -8,12 +8,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
 
-suspend fun searchItemTask(apiname: String, pid: String, callBackResponse: MCallBackResponse,context: Context) {
+suspend fun searchItemTask(apiname: String, keyword: String, callBackResponse: MCallBackResponse,context: Context) {
     try {
         var response: Response<JsonObject>? = null
         val getData: GetData = RetrofitFactory.retrofitInstance2.create(GetData::class.java)
         // This is a blocking call, so the caller must already be off the main thread.
-        response = getData.searchItem( apiname, pid).execute()
+        response = getData.searchItem( apiname, keyword).execute()
 
         withContext(Dispatchers.Main) {
             // A success code with an empty body still counts as failure here.

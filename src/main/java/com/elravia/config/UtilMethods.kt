@@ -127,22 +127,22 @@ object UtilMethods {
      * Unlike most methods here, no progress bar is shown. Each call launches on its own, so with
      * rapid repeated calls the callbacks may arrive in any order.
      */
-    fun searchItem(context: Context,token:String, apiname: String,pid:String, callBackResponse: MCallBackResponse) {
+    fun searchItem(context: Context,token:String, apiname: String,keyword:String, callBackResponse: MCallBackResponse) {
         if (isNetworkAvailable(context)) {
                 CoroutineScope(Dispatchers.IO).launch {
-                    val getstxt=searchItemTask(apiname,pid,callBackResponse,context)
+                    val getstxt=searchItemTask(apiname,keyword,callBackResponse,context)
                 }
 
         }else{
             Toast.makeText(context,R.string.check_internet,Toast.LENGTH_SHORT).show()
         }
     }
-    fun removeCart(context: Context,token:String, apiname: String,pid:String, callBackResponse: MCallBackResponse) {
+    fun removeCart(context: Context,token:String, apiname: String,cartId:String, callBackResponse: MCallBackResponse) {
         if (isNetworkAvailable(context)) {
                 val customProgressBar=CustomProgressBar()
             customProgressBar.showProgress(context)
                 CoroutineScope(Dispatchers.IO).launch {
-                    val getstxt=removeCartTask(token,apiname,pid,customProgressBar,callBackResponse,context)
+                    val getstxt=removeCartTask(token,apiname,cartId,customProgressBar,callBackResponse,context)
                 }
 
         }else{
