@@ -57,9 +57,7 @@ object UtilMethods {
                 // request keeps running after the screen that started it is gone. The context
                 // passed to the task stays reachable until the task ends.
                 CoroutineScope(Dispatchers.IO).launch {
-                    // The task's return value is held only inside the coroutine and never reaches
-                    // the caller.
-                    val getstxt=postTokenTask(token,data,customProgressBar,callBackResponse,context)
+                    postTokenTask(token,data,customProgressBar,callBackResponse,context)
                 }
 
         }else{
@@ -76,7 +74,7 @@ object UtilMethods {
                 val customProgressBar=CustomProgressBar()
             customProgressBar.showProgress(context)
                 CoroutineScope(Dispatchers.IO).launch {
-                    val getstxt=SponsorCheckRequest(number,customProgressBar, callBackResponse,context).run()
+                    SponsorCheckRequest(number,customProgressBar, callBackResponse,context).run()
                 }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
@@ -87,7 +85,7 @@ object UtilMethods {
                 val customProgressBar=CustomProgressBar()
             customProgressBar.showProgress(context)
                 CoroutineScope(Dispatchers.IO).launch {
-                    val getstxt=getApiTask(apiname,customProgressBar,callBackResponse,context)
+                    getApiTask(apiname,customProgressBar,callBackResponse,context)
                 }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
@@ -102,7 +100,7 @@ object UtilMethods {
                 val customProgressBar=CustomProgressBar()
             customProgressBar.showProgress(context)
                 CoroutineScope(Dispatchers.IO).launch {
-                    val getstxt=getApiTokenTask(token,apiname,customProgressBar,callBackResponse,context)
+                    getApiTokenTask(token,apiname,customProgressBar,callBackResponse,context)
                 }
 
 
@@ -115,7 +113,7 @@ object UtilMethods {
                 val customProgressBar=CustomProgressBar()
             customProgressBar.showProgress(context)
                 CoroutineScope(Dispatchers.IO).launch {
-                    val getstxt=addcartTask(token,apiname,pid,quantity,customProgressBar,callBackResponse,context)
+                    addcartTask(token,apiname,pid,quantity,customProgressBar,callBackResponse,context)
                 }
 
         }else{
@@ -130,7 +128,7 @@ object UtilMethods {
     fun searchItem(context: Context,token:String, apiname: String,keyword:String, callBackResponse: MCallBackResponse) {
         if (isNetworkAvailable(context)) {
                 CoroutineScope(Dispatchers.IO).launch {
-                    val getstxt=searchItemTask(apiname,keyword,callBackResponse,context)
+                    searchItemTask(apiname,keyword,callBackResponse,context)
                 }
 
         }else{
@@ -142,7 +140,7 @@ object UtilMethods {
                 val customProgressBar=CustomProgressBar()
             customProgressBar.showProgress(context)
                 CoroutineScope(Dispatchers.IO).launch {
-                    val getstxt=removeCartTask(token,apiname,cartId,customProgressBar,callBackResponse,context)
+                    removeCartTask(token,apiname,cartId,customProgressBar,callBackResponse,context)
                 }
 
         }else{
@@ -154,7 +152,7 @@ object UtilMethods {
                 val customProgressBar=CustomProgressBar()
             customProgressBar.showProgress(context)
                 CoroutineScope(Dispatchers.IO).launch {
-                    val getstxt=getProductsTask(apiname,customProgressBar,callBackResponse,context)
+                    getProductsTask(apiname,customProgressBar,callBackResponse,context)
                 }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
@@ -179,7 +177,7 @@ fun checkVersion(context: Context, version: String, callBackResponse: MCallBackR
                 val customProgressBar=CustomProgressBar()
             customProgressBar.showProgress(context)
                 CoroutineScope(Dispatchers.IO).launch {
-                    val getstxt=userLoginTask(mobileNo,password,customProgressBar,callBackResponse,context)
+                    userLoginTask(mobileNo,password,customProgressBar,callBackResponse,context)
                 }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
@@ -193,7 +191,7 @@ fun checkVersion(context: Context, version: String, callBackResponse: MCallBackR
                 val customProgressBar=CustomProgressBar()
             customProgressBar.showProgress(context)
                 CoroutineScope(Dispatchers.IO).launch {
-                    val getstxt=getBlogTask(customProgressBar,callBackResponse,context)
+                    getBlogTask(customProgressBar,callBackResponse,context)
                 }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
@@ -207,7 +205,7 @@ fun checkVersion(context: Context, version: String, callBackResponse: MCallBackR
     fun getUserDetails(context: Context, token: String, callBackResponse: MCallBackResponse) {
         if (isNetworkAvailable(context)) {
                 CoroutineScope(Dispatchers.IO).launch {
-                    val getstxt=getUserDetailsTask(token,callBackResponse)
+                    getUserDetailsTask(token,callBackResponse)
                 }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
@@ -216,7 +214,7 @@ fun checkVersion(context: Context, version: String, callBackResponse: MCallBackR
 fun getCustomer(context: Context, token: String, callBackResponse: MCallBackResponse) {
     if (isNetworkAvailable(context)) {
         CoroutineScope(Dispatchers.IO).launch {
-            val getstxt=getCustomerTask(token,callBackResponse)
+            getCustomerTask(token,callBackResponse)
         }
     }else{
         Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
@@ -225,7 +223,7 @@ fun getCustomer(context: Context, token: String, callBackResponse: MCallBackResp
     fun getStations(context: Context, token: String, callBackResponse: MCallBackResponse) {
         if (isNetworkAvailable(context)) {
             CoroutineScope(Dispatchers.IO).launch {
-                val getstxt=getStationsTask(token,callBackResponse)
+                getStationsTask(token,callBackResponse)
             }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
@@ -234,7 +232,7 @@ fun getCustomer(context: Context, token: String, callBackResponse: MCallBackResp
     fun getTrains(context: Context, token: String, callBackResponse: MCallBackResponse) {
         if (isNetworkAvailable(context)) {
             CoroutineScope(Dispatchers.IO).launch {
-                val getstxt=getTrainsTask(token,callBackResponse)
+                getTrainsTask(token,callBackResponse)
             }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
@@ -243,7 +241,7 @@ fun getCustomer(context: Context, token: String, callBackResponse: MCallBackResp
     fun getAttributes(context: Context, token: String, callBackResponse: MCallBackResponse) {
         if (isNetworkAvailable(context)) {
             CoroutineScope(Dispatchers.IO).launch {
-                val getstxt=getAttributesTask(token,callBackResponse)
+                getAttributesTask(token,callBackResponse)
             }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
@@ -258,7 +256,7 @@ fun getCustomer(context: Context, token: String, callBackResponse: MCallBackResp
             val customProgressBar=CustomProgressBar()
             customProgressBar.showProgress(context)
             CoroutineScope(Dispatchers.IO).launch {
-                val getstxt=doBookingsTask(token,customer_id,order_date,items,customProgressBar,callBackResponse,context)
+                doBookingsTask(token,customer_id,order_date,items,customProgressBar,callBackResponse,context)
             }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
@@ -273,7 +271,7 @@ fun getCustomer(context: Context, token: String, callBackResponse: MCallBackResp
             val customProgressBar=CustomProgressBar()
             customProgressBar.showProgress(context)
             CoroutineScope(Dispatchers.IO).launch {
-                val getstxt=changePasswordTask(token,old,new,con,customProgressBar,callBackResponse,context)
+                changePasswordTask(token,old,new,con,customProgressBar,callBackResponse,context)
             }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
@@ -284,7 +282,7 @@ fun getCustomer(context: Context, token: String, callBackResponse: MCallBackResp
             val customProgressBar=CustomProgressBar()
             customProgressBar.showProgress(context)
             CoroutineScope(Dispatchers.IO).launch {
-                val getstxt=updateProfileTask(token,name,address,customProgressBar,callBackResponse,context)
+                updateProfileTask(token,name,address,customProgressBar,callBackResponse,context)
             }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
@@ -301,7 +299,7 @@ fun getCustomer(context: Context, token: String, callBackResponse: MCallBackResp
             val customProgressBar=CustomProgressBar()
             customProgressBar.showProgress(context)
             CoroutineScope(Dispatchers.IO).launch {
-                val getstxt=getListTask(token,date,customProgressBar,callBackResponse)
+                getListTask(token,date,customProgressBar,callBackResponse)
             }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
@@ -312,7 +310,7 @@ fun getCustomer(context: Context, token: String, callBackResponse: MCallBackResp
             val customProgressBar=CustomProgressBar()
             customProgressBar.showProgress(context)
             CoroutineScope(Dispatchers.IO).launch {
-                val getstxt=getOrderDetailsTask(token,apiname,oid,customProgressBar,callBackResponse)
+                getOrderDetailsTask(token,apiname,oid,customProgressBar,callBackResponse)
             }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
@@ -327,7 +325,7 @@ fun getCustomer(context: Context, token: String, callBackResponse: MCallBackResp
             val customProgressBar=CustomProgressBar()
             customProgressBar.showProgress(context)
             CoroutineScope(Dispatchers.IO).launch {
-                val getstxt=getWalletTransactionsTask(token,apiname,date1,date2,customProgressBar,callBackResponse)
+                getWalletTransactionsTask(token,apiname,date1,date2,customProgressBar,callBackResponse)
             }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
@@ -338,7 +336,7 @@ fun getCustomer(context: Context, token: String, callBackResponse: MCallBackResp
             val customProgressBar=CustomProgressBar()
             customProgressBar.showProgress(context)
             CoroutineScope(Dispatchers.IO).launch {
-                val getstxt=getTypeTask(token,apiname,type,customProgressBar,callBackResponse)
+                getTypeTask(token,apiname,type,customProgressBar,callBackResponse)
             }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
@@ -349,7 +347,7 @@ fun getCustomer(context: Context, token: String, callBackResponse: MCallBackResp
         val customProgressBar=CustomProgressBar()
         customProgressBar.showProgress(context)
         CoroutineScope(Dispatchers.IO).launch {
-            val getstxt=deleteRecordTask(token,id,customProgressBar,callBackResponse)
+            deleteRecordTask(token,id,customProgressBar,callBackResponse)
         }
     }else{
         Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
@@ -360,7 +358,7 @@ fun getCustomer(context: Context, token: String, callBackResponse: MCallBackResp
         val customProgressBar=CustomProgressBar()
         customProgressBar.showProgress(context)
                 CoroutineScope(Dispatchers.IO).launch {
-                    val getstxt=userRegisterTask(sponsor,placement,name,mobile,mail,password,address,customProgressBar,callBackResponse,context)
+                    userRegisterTask(sponsor,placement,name,mobile,mail,password,address,customProgressBar,callBackResponse,context)
 
                 }
     }else{
@@ -372,7 +370,7 @@ fun getCustomer(context: Context, token: String, callBackResponse: MCallBackResp
             val customProgressBar=CustomProgressBar()
             customProgressBar.showProgress(context)
             CoroutineScope(Dispatchers.IO).launch {
-                val getstxt=getProductDetailsTask(id,customProgressBar,callBackResponse,context)
+                getProductDetailsTask(id,customProgressBar,callBackResponse,context)
             }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
@@ -383,7 +381,7 @@ fun getCustomer(context: Context, token: String, callBackResponse: MCallBackResp
             val customProgressBar=CustomProgressBar()
             customProgressBar.showProgress(context)
                 CoroutineScope(Dispatchers.IO).launch {
-                    val getstxt=doUpgradeTask(token,packid,pid,customProgressBar,callBackResponse,context)
+                    doUpgradeTask(token,packid,pid,customProgressBar,callBackResponse,context)
                 }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
@@ -394,7 +392,7 @@ fun getCustomer(context: Context, token: String, callBackResponse: MCallBackResp
             val customProgressBar=CustomProgressBar()
             customProgressBar.showProgress(context)
             CoroutineScope(Dispatchers.IO).launch {
-                val getstxt=upgradeListTask(token,customProgressBar,callBackResponse,context)
+                upgradeListTask(token,customProgressBar,callBackResponse,context)
             }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
@@ -405,7 +403,7 @@ fun getCustomer(context: Context, token: String, callBackResponse: MCallBackResp
             val customProgressBar=CustomProgressBar()
             customProgressBar.showProgress(context)
                 CoroutineScope(Dispatchers.IO).launch {
-                    val getstxt=getPackageTask(token,customProgressBar,callBackResponse)
+                    getPackageTask(token,customProgressBar,callBackResponse)
                 }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
@@ -416,7 +414,7 @@ fun getCustomer(context: Context, token: String, callBackResponse: MCallBackResp
             val customProgressBar=CustomProgressBar()
             customProgressBar.showProgress(context)
             CoroutineScope(Dispatchers.IO).launch {
-                val getstxt=getPackageProductsTask(token,packid,customProgressBar,callBackResponse)
+                getPackageProductsTask(token,packid,customProgressBar,callBackResponse)
             }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
@@ -427,7 +425,7 @@ fun getCustomer(context: Context, token: String, callBackResponse: MCallBackResp
             val customProgressBar=CustomProgressBar()
             customProgressBar.showProgress(context)
             CoroutineScope(Dispatchers.IO).launch {
-                val getstxt=getOrderListTask(token,date,api,customProgressBar,callBackResponse)
+                getOrderListTask(token,date,api,customProgressBar,callBackResponse)
             }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
@@ -438,7 +436,7 @@ fun getCustomer(context: Context, token: String, callBackResponse: MCallBackResp
             val customProgressBar=CustomProgressBar()
             customProgressBar.showProgress(context)
             CoroutineScope(Dispatchers.IO).launch {
-                val getstxt=SubscriptionReportTask(token,date,api,customProgressBar,callBackResponse)
+                SubscriptionReportTask(token,date,api,customProgressBar,callBackResponse)
             }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
@@ -449,25 +447,18 @@ fun getCustomer(context: Context, token: String, callBackResponse: MCallBackResp
             val customProgressBar=CustomProgressBar()
             customProgressBar.showProgress(context)
             CoroutineScope(Dispatchers.IO).launch {
-                val getstxt=getFundRequestTask(token,apiname,date,date2,customProgressBar,callBackResponse)
+                getFundRequestTask(token,apiname,date,date2,customProgressBar,callBackResponse)
             }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
         }
     }
-    /**
-     * getstxt is local to this call, and the assignment inside the coroutine cannot be seen once
-     * this method has returned.
-     */
     fun payout(context: Context, token: String,amount:String,msg:String,apiname: String, callBackResponse: MCallBackResponse) {
-        var getstxt:Any?=null
         if (isNetworkAvailable(context)) {
             val customProgressBar=CustomProgressBar()
             customProgressBar.showProgress(context)
             CoroutineScope(Dispatchers.IO).launch {
-                // The assignment happens on an IO thread, after payout has already returned to its
-                // caller.
-                getstxt=payoutTask(token,amount,msg,apiname,customProgressBar,callBackResponse,context)
+                payoutTask(token,amount,msg,apiname,customProgressBar,callBackResponse,context)
             }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
@@ -478,7 +469,7 @@ fun getCustomer(context: Context, token: String, callBackResponse: MCallBackResp
             val customProgressBar=CustomProgressBar()
             customProgressBar.showProgress(context)
             CoroutineScope(Dispatchers.IO).launch {
-                val getstxt=getConfigTask(apiname,customProgressBar,callBackResponse,context)
+                getConfigTask(apiname,customProgressBar,callBackResponse,context)
             }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
@@ -489,7 +480,7 @@ fun getCustomer(context: Context, token: String, callBackResponse: MCallBackResp
             val customProgressBar=CustomProgressBar()
             customProgressBar.showProgress(context)
             CoroutineScope(Dispatchers.IO).launch {
-                val getstxt=getTeamReportTask(token,level,customProgressBar,callBackResponse)
+                getTeamReportTask(token,level,customProgressBar,callBackResponse)
             }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
@@ -501,13 +492,10 @@ fun getCustomer(context: Context, token: String, callBackResponse: MCallBackResp
      */
     fun transferAmount(context: Context, token: String,paymentMode:String,amount:String,refno:String,tdate:String,remarks: String,path1: String,callBackResponse: MCallBackResponse) {
         if (isNetworkAvailable(context)) {
-            // Declared inside the connectivity branch, unlike payout, but it behaves the same.
-            var getstxt: Any? = null
             val customProgressBar=CustomProgressBar()
             customProgressBar.showProgress(context)
             CoroutineScope(Dispatchers.IO).launch {
-                // The result lands in a variable that nothing reads once the coroutine ends.
-                getstxt=transferAmountTask(path1,token,paymentMode,amount,refno,tdate,remarks,customProgressBar,callBackResponse,context)
+                transferAmountTask(path1,token,paymentMode,amount,refno,tdate,remarks,customProgressBar,callBackResponse,context)
             }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
@@ -522,7 +510,7 @@ fun getCustomer(context: Context, token: String, callBackResponse: MCallBackResp
         val customProgressBar=CustomProgressBar()
         customProgressBar.showProgress(context)
             CoroutineScope(Dispatchers.IO).launch {
-                val getstxt=updateBankTask(token,name,holder,no,ifsc,customProgressBar,callBackResponse,context)
+                updateBankTask(token,name,holder,no,ifsc,customProgressBar,callBackResponse,context)
             }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
@@ -533,7 +521,7 @@ fun getCustomer(context: Context, token: String, callBackResponse: MCallBackResp
         val customProgressBar=CustomProgressBar()
         customProgressBar.showProgress(context)
             CoroutineScope(Dispatchers.IO).launch {
-                val getstxt=addKycTask(token,pan,aadhar,path1,path2,customProgressBar,callBackResponse,context)
+                addKycTask(token,pan,aadhar,path1,path2,customProgressBar,callBackResponse,context)
             }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
@@ -544,7 +532,7 @@ fun getCustomer(context: Context, token: String, callBackResponse: MCallBackResp
             val customProgressBar=CustomProgressBar()
             customProgressBar.showProgress(context)
             CoroutineScope(Dispatchers.IO).launch {
-                val getstxt=getCartListTask(token,api,customProgressBar,callBackResponse)
+                getCartListTask(token,api,customProgressBar,callBackResponse)
             }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
@@ -559,7 +547,7 @@ fun getCustomer(context: Context, token: String, callBackResponse: MCallBackResp
             val customProgressBar=CustomProgressBar()
             customProgressBar.showProgress(context)
                 CoroutineScope(Dispatchers.IO).launch {
-                    val getstxt=doOrderTask(token,apiname,shipid,payments,customProgressBar,callBackResponse,context)
+                    doOrderTask(token,apiname,shipid,payments,customProgressBar,callBackResponse,context)
                 }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
@@ -574,7 +562,7 @@ fun getCustomer(context: Context, token: String, callBackResponse: MCallBackResp
             val customProgressBar=CustomProgressBar()
             customProgressBar.showProgress(context)
                 CoroutineScope(Dispatchers.IO).launch {
-                    val getstxt=addAddressTask(token,apiname,name,number,address,pin,state,country,customProgressBar,callBackResponse,context)
+                    addAddressTask(token,apiname,name,number,address,pin,state,country,customProgressBar,callBackResponse,context)
                 }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
@@ -591,7 +579,7 @@ fun getCustomer(context: Context, token: String, callBackResponse: MCallBackResp
             val customProgressBar=CustomProgressBar()
             customProgressBar.showProgress(context)
             CoroutineScope(Dispatchers.IO).launch {
-                val getstxt=getShippingAddressTask(token,api,customProgressBar,callBackResponse)
+                getShippingAddressTask(token,api,customProgressBar,callBackResponse)
             }
         }else{
             Toast.makeText(context, R.string.check_internet, Toast.LENGTH_SHORT).show()
