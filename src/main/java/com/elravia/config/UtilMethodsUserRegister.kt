@@ -14,14 +14,14 @@ suspend fun userRegisterTask(sponsor: String, placement: String, name: String, m
         val ws: GetData = RetrofitFactory.getRetrofitInstance2().create(GetData::class.java)
         // execute() blocks the current thread, so callers must run this off the main thread; only
         // the UI callbacks are switched to Main.
-        val callbackResponse: Response<JsonObject> = ws.userRegister(sponsor, placement, name, mobile, mail, password, address).execute()
+        val response: Response<JsonObject> = ws.userRegister(sponsor, placement, name, mobile, mail, password, address).execute()
         withContext(Dispatchers.Main) {
             progressBar.hideProgress()
-            val jsonObject: JsonObject? = callbackResponse.body()
+            val jsonObject: JsonObject? = response.body()
             // A 2xx status with an empty body counts as failure, the same as a non-2xx status.
-            if ((callbackResponse.isSuccessful) && (jsonObject != null)) {
+            if ((response.isSuccessful) && (jsonObject != null)) {
                 val strResponse = jsonObject.toString()
-                callBackResponse.success("strresponse",strResponse,callbackResponse.code())
+                callBackResponse.success("strresponse",strResponse,response.code())
             } else
                 callBackResponse.fail(context.resources.getString(R.string.invaild_user_pass))
         }
