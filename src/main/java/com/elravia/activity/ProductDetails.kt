@@ -220,7 +220,7 @@ class ProductDetails : AppCompatActivity() {
      * dialog and replaces dialogBinding.
      */
     private fun populateVarient(
-        map: ProductDetailResponse.ProductDetailData0,
+        map: ProductDetailResponse.ProductDetailData,
         pname: String,
         catid: String,
     ) {

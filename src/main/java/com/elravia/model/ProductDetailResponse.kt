@@ -6,12 +6,12 @@ import com.google.gson.annotations.SerializedName
 data class ProductDetailResponse(
     @Expose
     @SerializedName("data")
-    val data: ProductDetailData0,
+    val data: ProductDetailData,
     val message: String = "",
     val success: Boolean
 ) {
 
-    class ProductDetailData0 {
+    class ProductDetailData {
         lateinit var items: List<ProductVarientData>
             private set
 
@@ -20,14 +20,14 @@ data class ProductDetailResponse(
          */
         @Expose
         @SerializedName("product")
-        lateinit var products: ProductDetailsData1
+        lateinit var products: ProductData
             private set
 
         lateinit var related_product: List<ProductRelatedData>
             private set
     }
 
-    class ProductDetailsData1 {
+    class ProductData {
         val id = ""
         val name = ""
         val slug = ""
