@@ -67,31 +67,31 @@ public final class ActivityAccountBinding implements ViewBinding {
         // Each lookup runs only after the previous one succeeded. When control falls out of the
         // nest, id still holds the first id that was not found.
         int id = R.id.book;
-        LinearLayout book = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        LinearLayout book = ViewBindings.findChildViewById(rootView, id);
         if (book != null) {
             id = R.id.edit_account;
-            LinearLayout editAccount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout editAccount = ViewBindings.findChildViewById(rootView, id);
             if (editAccount != null) {
                 id = R.id.email;
-                TextView email = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView email = ViewBindings.findChildViewById(rootView, id);
                 if (email != null) {
                     id = R.id.home;
-                    LinearLayout home = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                    LinearLayout home = ViewBindings.findChildViewById(rootView, id);
                     if (home != null) {
                         id = R.id.layoutAppbar;
-                        RelativeLayout layoutAppbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                        RelativeLayout layoutAppbar = ViewBindings.findChildViewById(rootView, id);
                         if (layoutAppbar != null) {
                             id = R.id.menu;
-                            LinearLayout menu = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                            LinearLayout menu = ViewBindings.findChildViewById(rootView, id);
                             if (menu != null) {
                                 id = R.id.mobile;
-                                TextView mobile = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                TextView mobile = ViewBindings.findChildViewById(rootView, id);
                                 if (mobile != null) {
                                     id = R.id.name;
-                                    TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                    TextView name = ViewBindings.findChildViewById(rootView, id);
                                     if (name != null) {
                                         id = R.id.notification;
-                                        ImageView notification = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                        ImageView notification = ViewBindings.findChildViewById(rootView, id);
                                         if (notification != null) {
                                             // The root is cast without a check. A layout whose
                                             // root is not a RelativeLayout fails here with a

@@ -67,33 +67,33 @@ public final class ActivityAddAddressBinding implements ViewBinding {
         // Lookups run in this fixed order. Reordering them changes which id the error names when
         // several views are missing.
         int id = R.id.address;
-        // The cast is unchecked. A view with this id but another class throws a ClassCastException
-        // instead of reaching the missing-view message.
-        EditText address = (EditText) ViewBindings.findChildViewById(rootView, id);
+        // The type comes from the variable, with no check beforehand. A view with this id but
+        // another class throws a ClassCastException instead of reaching the missing-view message.
+        EditText address = ViewBindings.findChildViewById(rootView, id);
         if (address != null) {
             id = R.id.back;
-            ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView back = ViewBindings.findChildViewById(rootView, id);
             if (back != null) {
                 id = R.id.country;
-                EditText country = (EditText) ViewBindings.findChildViewById(rootView, id);
+                EditText country = ViewBindings.findChildViewById(rootView, id);
                 if (country != null) {
                     id = R.id.name;
-                    EditText name = (EditText) ViewBindings.findChildViewById(rootView, id);
+                    EditText name = ViewBindings.findChildViewById(rootView, id);
                     if (name != null) {
                         id = R.id.number;
-                        EditText number = (EditText) ViewBindings.findChildViewById(rootView, id);
+                        EditText number = ViewBindings.findChildViewById(rootView, id);
                         if (number != null) {
                             id = R.id.pincode;
-                            EditText pincode = (EditText) ViewBindings.findChildViewById(rootView, id);
+                            EditText pincode = ViewBindings.findChildViewById(rootView, id);
                             if (pincode != null) {
                                 id = R.id.proceed;
-                                LinearLayout proceed = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                LinearLayout proceed = ViewBindings.findChildViewById(rootView, id);
                                 if (proceed != null) {
                                     id = R.id.state;
-                                    EditText state = (EditText) ViewBindings.findChildViewById(rootView, id);
+                                    EditText state = ViewBindings.findChildViewById(rootView, id);
                                     if (state != null) {
                                         id = R.id.title;
-                                        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                        TextView title = ViewBindings.findChildViewById(rootView, id);
                                         if (title != null) {
                                             return new ActivityAddAddressBinding((RelativeLayout) rootView, address, back, country, name, number, pincode, proceed, state, title);
                                         }

@@ -68,33 +68,33 @@ public final class ActivityAddBankBinding implements ViewBinding {
         // The first null lookup stops the chain. The remaining views are never searched, so only
         // one missing id is reported per failure.
         int id = R.id.account_holder;
-        EditText accountHolder = (EditText) ViewBindings.findChildViewById(rootView, id);
+        EditText accountHolder = ViewBindings.findChildViewById(rootView, id);
         if (accountHolder != null) {
             id = R.id.account_no;
-            EditText accountNo = (EditText) ViewBindings.findChildViewById(rootView, id);
+            EditText accountNo = ViewBindings.findChildViewById(rootView, id);
             if (accountNo != null) {
                 id = R.id.back;
-                ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                ImageView back = ViewBindings.findChildViewById(rootView, id);
                 if (back != null) {
                     id = R.id.bank_name;
-                    EditText bankName = (EditText) ViewBindings.findChildViewById(rootView, id);
+                    EditText bankName = ViewBindings.findChildViewById(rootView, id);
                     if (bankName != null) {
                         id = R.id.edit_account;
-                        LinearLayout editAccount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                        LinearLayout editAccount = ViewBindings.findChildViewById(rootView, id);
                         if (editAccount != null) {
                             id = R.id.form;
-                            // An unchecked cast: if form is declared as another view type, this
+                            // No type check first: if form is declared as another view type, this
                             // throws a ClassCastException.
-                            ScrollView form = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+                            ScrollView form = ViewBindings.findChildViewById(rootView, id);
                             if (form != null) {
                                 id = R.id.ifsc_code;
-                                EditText ifscCode = (EditText) ViewBindings.findChildViewById(rootView, id);
+                                EditText ifscCode = ViewBindings.findChildViewById(rootView, id);
                                 if (ifscCode != null) {
                                     id = R.id.layoutAppbar;
-                                    RelativeLayout layoutAppbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                                    RelativeLayout layoutAppbar = ViewBindings.findChildViewById(rootView, id);
                                     if (layoutAppbar != null) {
                                         id = R.id.msg;
-                                        TextView msg = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                        TextView msg = ViewBindings.findChildViewById(rootView, id);
                                         if (msg != null) {
                                             // The root must itself be a RelativeLayout, or this
                                             // cast throws.

@@ -59,22 +59,22 @@ public final class ActivityAddressSelectionBinding implements ViewBinding {
         // Six required views, checked in this order. id is reassigned before each lookup, so a
         // failure names the first one absent.
         int id = R.id.add_address;
-        LinearLayout addAddress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+        LinearLayout addAddress = ViewBindings.findChildViewById(rootView, id);
         if (addAddress != null) {
             id = R.id.addrlist;
-            RecyclerView addrlist = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView addrlist = ViewBindings.findChildViewById(rootView, id);
             if (addrlist != null) {
                 id = R.id.back;
-                ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                ImageView back = ViewBindings.findChildViewById(rootView, id);
                 if (back != null) {
                     id = R.id.headerlayout;
-                    LinearLayout headerlayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                    LinearLayout headerlayout = ViewBindings.findChildViewById(rootView, id);
                     if (headerlayout != null) {
                         id = R.id.imgItem;
-                        ImageView imgItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                        ImageView imgItem = ViewBindings.findChildViewById(rootView, id);
                         if (imgItem != null) {
                             id = R.id.title;
-                            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            TextView title = ViewBindings.findChildViewById(rootView, id);
                             if (title != null) {
                                 // The root must be a LinearLayout, or this cast throws a
                                 // ClassCastException.

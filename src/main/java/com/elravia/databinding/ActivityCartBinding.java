@@ -68,22 +68,22 @@ public final class ActivityCartBinding implements ViewBinding {
     }
 
     public static ActivityCartBinding bind(View rootView) {
-        // A view found with the right id but the wrong class throws a ClassCastException from the
-        // cast, not the missing-view exception.
+        // A view found with the right id but the wrong class throws a ClassCastException on
+        // assignment, not the missing-view exception.
         int id = R.id.back;
-        ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView back = ViewBindings.findChildViewById(rootView, id);
         if (back != null) {
             id = R.id.cart;
-            RelativeLayout cart = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout cart = ViewBindings.findChildViewById(rootView, id);
             if (cart != null) {
                 id = R.id.cartcount;
-                TextView cartcount = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView cartcount = ViewBindings.findChildViewById(rootView, id);
                 if (cartcount != null) {
                     id = R.id.cartlist;
-                    RecyclerView cartlist = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+                    RecyclerView cartlist = ViewBindings.findChildViewById(rootView, id);
                     if (cartlist != null) {
                         id = R.id.headerlayout;
-                        LinearLayout headerlayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                        LinearLayout headerlayout = ViewBindings.findChildViewById(rootView, id);
                         if (headerlayout != null) {
                             // The root view itself is the "mainlayout" view
                             RelativeLayout mainlayout = (RelativeLayout) rootView;
@@ -91,16 +91,16 @@ public final class ActivityCartBinding implements ViewBinding {
                             // check. The missing-view error can never name it, and id still holds
                             // headerlayout's id until this line.
                             id = R.id.noorder;
-                            LinearLayout noorder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                            LinearLayout noorder = ViewBindings.findChildViewById(rootView, id);
                             if (noorder != null) {
                                 id = R.id.search_layout_product;
-                                LinearLayout searchLayoutProduct = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                LinearLayout searchLayoutProduct = ViewBindings.findChildViewById(rootView, id);
                                 if (searchLayoutProduct != null) {
                                     id = R.id.submit;
-                                    LinearLayout submit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                                    LinearLayout submit = ViewBindings.findChildViewById(rootView, id);
                                     if (submit != null) {
                                         id = R.id.submittxt;
-                                        TextView submittxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                        TextView submittxt = ViewBindings.findChildViewById(rootView, id);
                                         if (submittxt != null) {
                                             // rootView is cast twice, here and for mainlayout. A
                                             // non-RelativeLayout root has already failed above.

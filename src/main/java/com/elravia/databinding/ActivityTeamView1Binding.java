@@ -137,91 +137,91 @@ public final class ActivityTeamView1Binding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.active;
-      TextView active = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView active = ViewBindings.findChildViewById(rootView, id);
       if (active == null) {
         break missingId;
       }
 
       id = R.id.back;
-      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.code;
-      TextView code = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView code = ViewBindings.findChildViewById(rootView, id);
       if (code == null) {
         break missingId;
       }
 
       id = R.id.container;
-      SwipeRefreshLayout container = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.count_layout;
-      LinearLayout countLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout countLayout = ViewBindings.findChildViewById(rootView, id);
       if (countLayout == null) {
         break missingId;
       }
 
       id = R.id.detail;
-      TextView detail = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView detail = ViewBindings.findChildViewById(rootView, id);
       if (detail == null) {
         break missingId;
       }
 
       id = R.id.inactive;
-      TextView inactive = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView inactive = ViewBindings.findChildViewById(rootView, id);
       if (inactive == null) {
         break missingId;
       }
 
       id = R.id.level;
-      Spinner level = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      Spinner level = ViewBindings.findChildViewById(rootView, id);
       if (level == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.no_record_layout;
-      LinearLayout noRecordLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout noRecordLayout = ViewBindings.findChildViewById(rootView, id);
       if (noRecordLayout == null) {
         break missingId;
       }
 
       id = R.id.service_icon;
-      ImageView serviceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView serviceIcon = ViewBindings.findChildViewById(rootView, id);
       if (serviceIcon == null) {
         break missingId;
       }
 
       id = R.id.statustxt;
-      TextView statustxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView statustxt = ViewBindings.findChildViewById(rootView, id);
       if (statustxt == null) {
         break missingId;
       }
 
       id = R.id.tableheader;
-      LinearLayout tableheader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout tableheader = ViewBindings.findChildViewById(rootView, id);
       if (tableheader == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.total;
-      TextView total = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView total = ViewBindings.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;
       }

@@ -134,85 +134,85 @@ public final class ActivityWalletBinding implements ViewBinding {
     // lets the code after the block report exactly which view was missing.
     missingId: {
       id = R.id.amount;
-      TextView amount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
       id = R.id.back;
-      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.layoutAppbar;
-      RelativeLayout layoutAppbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout layoutAppbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutAppbar == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.norecd_layout;
-      LinearLayout norecdLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout norecdLayout = ViewBindings.findChildViewById(rootView, id);
       if (norecdLayout == null) {
         break missingId;
       }
 
       id = R.id.type;
-      Spinner type = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      Spinner type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }
 
       id = R.id.typefilter;
-      RelativeLayout typefilter = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout typefilter = ViewBindings.findChildViewById(rootView, id);
       if (typefilter == null) {
         break missingId;
       }
 
       id = R.id.wallet1;
-      LinearLayout wallet1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout wallet1 = ViewBindings.findChildViewById(rootView, id);
       if (wallet1 == null) {
         break missingId;
       }
 
       id = R.id.wallet2;
-      LinearLayout wallet2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout wallet2 = ViewBindings.findChildViewById(rootView, id);
       if (wallet2 == null) {
         break missingId;
       }
 
       id = R.id.wallet_transaction;
-      TextView walletTransaction = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView walletTransaction = ViewBindings.findChildViewById(rootView, id);
       if (walletTransaction == null) {
         break missingId;
       }
 
       id = R.id.wallet_transaction1;
-      LinearLayout walletTransaction1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout walletTransaction1 = ViewBindings.findChildViewById(rootView, id);
       if (walletTransaction1 == null) {
         break missingId;
       }
 
       id = R.id.wallet_transaction_layout;
-      RelativeLayout walletTransactionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout walletTransactionLayout = ViewBindings.findChildViewById(rootView, id);
       if (walletTransactionLayout == null) {
         break missingId;
       }
 
       id = R.id.walletview;
-      LinearLayout walletview = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout walletview = ViewBindings.findChildViewById(rootView, id);
       if (walletview == null) {
         break missingId;
       }

@@ -117,61 +117,61 @@ public final class CartItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cartRemove;
-      LinearLayout cartRemove = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout cartRemove = ViewBindings.findChildViewById(rootView, id);
       if (cartRemove == null) {
         break missingId;
       }
 
       id = R.id.discount;
-      TextView discount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView discount = ViewBindings.findChildViewById(rootView, id);
       if (discount == null) {
         break missingId;
       }
 
       id = R.id.imgItem;
-      ImageView imgItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgItem = ViewBindings.findChildViewById(rootView, id);
       if (imgItem == null) {
         break missingId;
       }
 
       id = R.id.imgView;
-      FrameLayout imgView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout imgView = ViewBindings.findChildViewById(rootView, id);
       if (imgView == null) {
         break missingId;
       }
 
       id = R.id.minus;
-      ImageView minus = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView minus = ViewBindings.findChildViewById(rootView, id);
       if (minus == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.plus;
-      ImageView plus = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView plus = ViewBindings.findChildViewById(rootView, id);
       if (plus == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.processlayout;
-      LinearLayout processlayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout processlayout = ViewBindings.findChildViewById(rootView, id);
       if (processlayout == null) {
         break missingId;
       }
 
       id = R.id.qty;
-      TextView qty = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView qty = ViewBindings.findChildViewById(rootView, id);
       if (qty == null) {
         break missingId;
       }
@@ -182,13 +182,13 @@ public final class CartItemBinding implements ViewBinding {
       LinearLayout rootView_ = (LinearLayout) rootView;
 
       id = R.id.totalprice;
-      TextView totalprice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView totalprice = ViewBindings.findChildViewById(rootView, id);
       if (totalprice == null) {
         break missingId;
       }
 
       id = R.id.totalqty;
-      TextView totalqty = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView totalqty = ViewBindings.findChildViewById(rootView, id);
       if (totalqty == null) {
         break missingId;
       }

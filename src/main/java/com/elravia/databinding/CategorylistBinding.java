@@ -68,13 +68,13 @@ public final class CategorylistBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.catimg;
-      ImageView catimg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView catimg = ViewBindings.findChildViewById(rootView, id);
       if (catimg == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

@@ -61,7 +61,7 @@ public final class CustomDialogProgressBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imageView;
-      GifImageView imageView = (GifImageView) ViewBindings.findChildViewById(rootView, id);
+      GifImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

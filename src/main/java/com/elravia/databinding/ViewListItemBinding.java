@@ -59,7 +59,7 @@ public final class ViewListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.TxtVw_DisplayName;
-      TextView TxtVwDisplayName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView TxtVwDisplayName = ViewBindings.findChildViewById(rootView, id);
       if (TxtVwDisplayName == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class ViewListNoSelectionItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.TxtVw_NoSelection;
-      TextView TxtVwNoSelection = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView TxtVwNoSelection = ViewBindings.findChildViewById(rootView, id);
       if (TxtVwNoSelection == null) {
         break missingId;
       }

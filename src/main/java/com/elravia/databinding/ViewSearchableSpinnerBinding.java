@@ -65,19 +65,19 @@ public final class ViewSearchableSpinnerBinding implements ViewBinding {
     missingId: {
       // Children are checked in this order; only the first missing one is reported.
       id = R.id.CrdVw_RevealContainer;
-      RelativeLayout CrdVwRevealContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout CrdVwRevealContainer = ViewBindings.findChildViewById(rootView, id);
       if (CrdVwRevealContainer == null) {
         break missingId;
       }
 
       id = R.id.FrmLt_SelectedItem;
-      LinearLayout FrmLtSelectedItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout FrmLtSelectedItem = ViewBindings.findChildViewById(rootView, id);
       if (FrmLtSelectedItem == null) {
         break missingId;
       }
 
       id = R.id.ImgVw_StartSearch;
-      ImageView ImgVwStartSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ImgVwStartSearch = ViewBindings.findChildViewById(rootView, id);
       if (ImgVwStartSearch == null) {
         break missingId;
       }
