@@ -9,7 +9,7 @@ import androidx.core.app.ActivityCompat
 import com.elravia.config.Constant
 
 class Util {
-    var prfname: String = "elravia"
+    var prefName: String = "elravia"
     var hm: HashMap<String, String>? = null
 
 
@@ -51,7 +51,7 @@ class Util {
      * clears it.
      */
     fun setToken(mContext: Context, type: String, token: String) {
-        val Preferences = mContext.getSharedPreferences(prfname, Context.MODE_PRIVATE)
+        val Preferences = mContext.getSharedPreferences(prefName, Context.MODE_PRIVATE)
         val editor = Preferences.edit()
         editor.putString(Constant.login, "1")
         editor.putString(Constant.token, token)
@@ -63,7 +63,7 @@ class Util {
 
 
     fun setUserData(mContext: Context, id: String, profileimg: String, name: String, email: String, mobile: String, address: String, user_code: String, balance: String, earnbalance: String, sponsor_code: String, package_id: String, package_purchase: String, team: String) {
-        val Preferences = mContext.getSharedPreferences(prfname, Context.MODE_PRIVATE)
+        val Preferences = mContext.getSharedPreferences(prefName, Context.MODE_PRIVATE)
         val editor = Preferences.edit()
         editor.putString(Constant.uid, id)
         editor.putString(Constant.profileimg, profileimg)
@@ -82,7 +82,7 @@ class Util {
     }
 
     fun setBankData(mContext: Context, ac_holder: String, ac_number: String, ifsc: String, bank_status: String) {
-        val Preferences = mContext.getSharedPreferences(prfname, Context.MODE_PRIVATE)
+        val Preferences = mContext.getSharedPreferences(prefName, Context.MODE_PRIVATE)
         val editor = Preferences.edit()
         editor.putString(Constant.ac_holder, ac_holder)
         editor.putString(Constant.ac_number, ac_number)
@@ -92,7 +92,7 @@ class Util {
     }
 
     fun setKycData(mContext: Context, pan_no: String, adhar_no: String, kyc_status: String) {
-        val Preferences = mContext.getSharedPreferences(prfname, Context.MODE_PRIVATE)
+        val Preferences = mContext.getSharedPreferences(prefName, Context.MODE_PRIVATE)
         val editor = Preferences.edit()
         editor.putString(Constant.pan_no, pan_no)
         editor.putString(Constant.adhar_no, adhar_no)
@@ -105,7 +105,7 @@ class Util {
      * back as empty strings, never null.
      */
     fun getUserData(mContext: Context): HashMap<String, String> {
-        val Preferences = mContext.getSharedPreferences(prfname, Context.MODE_PRIVATE)
+        val Preferences = mContext.getSharedPreferences(prefName, Context.MODE_PRIVATE)
         hm = HashMap<String, String>()
         hm!![Constant.uid] = Preferences.getString(Constant.uid, "").toString()
         // setUserData does not write this key, so it stays empty unless stored elsewhere.
@@ -135,27 +135,27 @@ class Util {
     }
 
     fun getToken(mContext: Context): String {
-        val Preferences = mContext.getSharedPreferences(prfname, Context.MODE_PRIVATE)
+        val Preferences = mContext.getSharedPreferences(prefName, Context.MODE_PRIVATE)
         // Type and token are joined by a space, e.g. "Bearer" and "abc" give "Bearer abc". If
         // neither is stored, the result is a single space, never an empty string.
         return Preferences.getString(Constant.token_type, "") + " " + Preferences.getString(Constant.token, "")
     }
 
     fun getLogin(mContext: Context): String {
-        val Preferences = mContext.getSharedPreferences(prfname, Context.MODE_PRIVATE)
+        val Preferences = mContext.getSharedPreferences(prefName, Context.MODE_PRIVATE)
         // Defaults to "0" until setToken stores "1".
         return Preferences.getString(Constant.login, "0").toString()
     }
 
     fun setCartCount(mContext: Context, cartcount: String) {
-        val Preferences = mContext.getSharedPreferences(prfname, Context.MODE_PRIVATE)
+        val Preferences = mContext.getSharedPreferences(prefName, Context.MODE_PRIVATE)
         val editor = Preferences.edit()
         editor.putString(Constant.cartcount, cartcount)
         editor.apply()
     }
 
     fun getCartCount(mContext: Context): String {
-        val memIdPreferences = mContext.getSharedPreferences(prfname, Context.MODE_PRIVATE)
+        val memIdPreferences = mContext.getSharedPreferences(prefName, Context.MODE_PRIVATE)
         // Returns an empty string when no count has been stored.
         return memIdPreferences!!.getString(Constant.cartcount, "")!!
     }
@@ -165,7 +165,7 @@ class Util {
      * returns "0" afterwards.
      */
     fun removePref(mContext: Context) {
-        var Preferences = mContext.getSharedPreferences(prfname, Context.MODE_PRIVATE)
+        var Preferences = mContext.getSharedPreferences(prefName, Context.MODE_PRIVATE)
         var editor = Preferences.edit()
         editor.clear()
         editor.apply()
