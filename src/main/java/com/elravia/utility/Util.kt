@@ -155,9 +155,9 @@ class Util {
     }
 
     fun getCartCount(mContext: Context): String {
-        val memIdPreferences = mContext.getSharedPreferences(prefName, Context.MODE_PRIVATE)
+        val Preferences = mContext.getSharedPreferences(prefName, Context.MODE_PRIVATE)
         // Returns an empty string when no count has been stored.
-        return memIdPreferences!!.getString(Constant.cartcount, "")!!
+        return Preferences!!.getString(Constant.cartcount, "")!!
     }
 
     /**
