@@ -137,11 +137,11 @@ class ActivityExtensions {
                 formatter.timeZone = TimeZone.getTimeZone("UTC")
                 // Input is read as UTC and shown in the device time zone. Null or unparseable
                 // input returns "".
-                val value: Date = formatter.parse(date)
+                val dt: Date = formatter.parse(date)
                 // hh is the 12-hour clock that the AM/PM marker goes with, as in "02:05 PM".
                 val dateFormatter = SimpleDateFormat("hh:mm a")
                 dateFormatter.timeZone = TimeZone.getDefault()
-                val dateStr = dateFormatter.format(value)
+                val dateStr = dateFormatter.format(dt)
                 return dateStr
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -154,10 +154,10 @@ class ActivityExtensions {
             try {
                 val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                 formatter.timeZone = TimeZone.getTimeZone("UTC")
-                val value: Date = formatter.parse(date)
+                val dt: Date = formatter.parse(date)
                 val dateFormatter = SimpleDateFormat("hh:mm a")
                 dateFormatter.timeZone = TimeZone.getDefault()
-                val dateStr = dateFormatter.format(value)
+                val dateStr = dateFormatter.format(dt)
                 return dateStr
             } catch (e: Exception) {
                 e.printStackTrace()
