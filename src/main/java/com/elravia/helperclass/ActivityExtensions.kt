@@ -141,8 +141,7 @@ class ActivityExtensions {
                 // hh is the 12-hour clock that the AM/PM marker goes with, as in "02:05 PM".
                 val dateFormatter = SimpleDateFormat("hh:mm a")
                 dateFormatter.timeZone = TimeZone.getDefault()
-                val dateStr = dateFormatter.format(dt)
-                return dateStr
+                return dateFormatter.format(dt)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -157,8 +156,7 @@ class ActivityExtensions {
                 val dt: Date = formatter.parse(date)
                 val dateFormatter = SimpleDateFormat("hh:mm a")
                 dateFormatter.timeZone = TimeZone.getDefault()
-                val dateStr = dateFormatter.format(dt)
-                return dateStr
+                return dateFormatter.format(dt)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
