@@ -19,10 +19,8 @@ import com.elravia.model.SSReport
 import com.elravia.model.SelfSubscriptionReportResponse
 import com.elravia.model.SelfSubscriptionResponse
 import com.elravia.utility.Util
-import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import java.util.Locale
 
 /**
  * This screen lists subscription packages and opens PackProd for the one chosen. It also holds the
@@ -60,11 +58,6 @@ class UpgradeSelf : AppCompatActivity(), View.OnClickListener {
         setContentView(binding!!.root)
         ctx = this
         binding!!.back.setOnClickListener(this)
-
-        Calendar.getInstance()
-        Calendar.getInstance().time
-        SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
-        SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
 
         // Packages are requested once per creation. onResume does not reload them, so coming back
         // from PackProd shows the same list.
