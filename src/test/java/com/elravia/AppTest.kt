@@ -61,8 +61,15 @@ abstract class AppTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
+    /**
+     * Closes the dialogs the test left showing before the server stops, so a reply that comes back
+     * after the test has ended finds its progress already closed.
+     */
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        for (dialog in ShadowDialog.getShownDialogs()) if (dialog.isShowing) dialog.dismiss()
+        server.stop()
+    }
 
     /** Runs the main looper, moving its clock on, until the condition holds. */
     fun waitFor(what: String, condition: () -> Boolean) {
