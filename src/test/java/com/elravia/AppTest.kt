@@ -14,6 +14,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.view.WindowManagerGlobal
 import android.widget.Spinner
 import com.elravia.config.Constant
 import com.elravia.server.ShopServer
@@ -62,12 +63,15 @@ abstract class AppTest {
     }
 
     /**
-     * Closes the dialogs the test left showing before the server stops, so a reply that comes back
-     * after the test has ended finds its progress already closed.
+     * Closes what the test left open before the server stops: its dialogs, then its other windows,
+     * newest first (a screen's popups close with it), so a reply that comes back after the test has
+     * ended finds nothing to act on.
      */
     @After
     fun stopServer() {
         for (dialog in ShadowDialog.getShownDialogs()) if (dialog.isShowing) dialog.dismiss()
+        val windows = WindowManagerGlobal.getInstance()
+        for (view in windows.windowViews.reversed()) windows.removeView(view, true)
         server.stop()
     }
 
